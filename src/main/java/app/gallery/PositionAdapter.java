@@ -1,0 +1,91 @@
+package app.gallery;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import common.ViewSizer;
+
+/**
+ * A list of labels with a check mark beside the row whose index is stored in preferences. The
+ * stored key depends on kind.
+ */
+public final class PositionAdapter extends BaseAdapter {
+   public final int kind;
+   public int count;
+   public String[] durations;
+   public LayoutInflater inflater;
+   public SharedPreferences.Editor myEdit;
+   public int pos;
+
+   public PositionAdapter(int kind) {
+      this.kind = kind;
+   }
+
+   public PositionAdapter(Context context, String[] labels, int kind) {
+      this.kind = kind;
+      this.durations = labels;
+      this.inflater = LayoutInflater.from(context);
+      SharedPreferences prefs = context.getSharedPreferences("MyPrefs", 0);
+      this.myEdit = prefs.edit();
+      // the kind decides how many rows are shown and which stored selection is marked
+      switch (kind) {
+         case 2:
+            this.count = 5;
+            this.pos = prefs.getInt("selected_position", 4);
+            break;
+         case 4:
+            this.count = 6;
+            this.pos = prefs.getInt("fpspos", 0);
+            break;
+         default:
+            this.count = 3;
+            this.pos = prefs.getInt("audiopos", 0);
+      }
+   }
+
+   @Override
+   public final int getCount() {
+      return this.count;
+   }
+
+   @Override
+   public final Object getItem(int position) {
+      return null;
+   }
+
+   @Override
+   public final long getItemId(int position) {
+      return 0L;
+   }
+
+   @Override
+   public final View getView(int position, View convertView, ViewGroup parent) {
+      // A new row is inflated on every call; the recycled convertView passed in is not reused.
+      convertView = this.inflater.inflate(2131492939, (ViewGroup)null);
+      ImageView check = (ImageView)convertView.findViewById(2131296623);
+      TextView label = (TextView)convertView.findViewById(2131296977);
+      ViewSizer.setSize(check, 35, 27);
+      StringBuilder message = new StringBuilder();
+      message.append(position);
+      Log.d("poss", message.toString());
+      // Only the row equal to pos shows the check. Other rows use INVISIBLE, not GONE, so they
+      // keep the icon's space and the labels stay aligned.
+      if (position == this.pos) {
+         check.setVisibility(View.VISIBLE);
+         check.setImageResource(2131165582);
+      } else {
+         check.setVisibility(View.INVISIBLE);
+      }
+
+      // durations must hold at least count entries, or this index goes out of bounds.
+      label.setText(this.durations[position]);
+      return convertView;
+   }
+}

@@ -1,0 +1,110 @@
+package app.gallery;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Locale;
+
+import common.GlideRequestBuilder;
+import common.GlideRequests;
+import common.ViewSizer;
+import model.RecordingItem;
+
+/**
+ * Lists recordings. items is the caller's list, and FileMenuClickListener removes entries from it
+ * directly.
+ */
+public final class VideoAdapter extends RecyclerView.Adapter {
+   public final Context context;
+   public final ArrayList<RecordingItem> items;
+   public ArrayList pendingDeletes;
+
+   public VideoAdapter(Context context, ArrayList<RecordingItem> items) {
+      this.context = context;
+      this.items = items;
+   }
+
+   @Override
+   public final int getItemCount() {
+      return this.items.size();
+   }
+
+   @Override
+   public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+      VideoViewHolder holder = (VideoViewHolder)viewHolder;
+      ArrayList<RecordingItem> items = this.items;
+      RecordingItem item = (RecordingItem)items.get(position);
+      int size = items.size();
+      Context context = this.context;
+      if (size == 0) {
+         Glide.with(context).load(2131165530).into(holder.thumbnail);
+      }
+
+      GlideRequests requests = Glide.with(context);
+      // The thumbnail is loaded from the first path, so each item needs at least one path.
+      String path = (String)item.paths.get(0);
+      new GlideRequestBuilder(requests.glide, requests, Drawable.class, requests.context).load(path).into(holder.thumbnail);
+      String text = item.name;
+      holder.titleText.setText(text);
+      Date date = item.date;
+      // With no date, the date, day and time views keep whatever text they held from an earlier
+      // bind of the recycled holder.
+      if (date != null) {
+         Locale locale = Locale.getDefault();
+         // Formats in the default locale: "dd MMM" gives for example "05 Mar", "EEEE" gives the
+         // full day name and "HH:mm" gives 24-hour time.
+         SimpleDateFormat format = new SimpleDateFormat("dd MMM", locale);
+         String dateText = format.format(date);
+         holder.dateText.setText(dateText);
+         locale = Locale.getDefault();
+         format = new SimpleDateFormat("EEEE", locale);
+         text = format.format(date);
+         holder.dayText.setText(text);
+         locale = Locale.getDefault();
+         format = new SimpleDateFormat("HH:mm", locale);
+         text = format.format(date);
+         holder.timeText.setText(text);
+      }
+
+      Log.d("name", item.name);
+      // A tap on the row opens sharing (kind 0); the menu button opens the popup (kind 1).
+      ItemClickListener shareListener = new ItemClickListener(this, item, 0);
+      holder.itemLayout.setOnClickListener(shareListener);
+      ItemClickListener menuListener = new ItemClickListener(this, item, 1);
+      holder.menuButton.setOnClickListener(menuListener);
+   }
+
+   @Override
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+      VideoViewHolder holder = new VideoViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131493022, parent, false));
+      holder.thumbnail = (ImageView)holder.itemView.findViewById(2131296625);
+      holder.titleText = (TextView)holder.itemView.findViewById(2131296742);
+      holder.dayText = (TextView)holder.itemView.findViewById(2131296486);
+      holder.dateText = (TextView)holder.itemView.findViewById(2131296484);
+      holder.timeText = (TextView)holder.itemView.findViewById(2131297004);
+      holder.menuButton = (ImageView)holder.itemView.findViewById(2131296637);
+      holder.itemLayout = (ConstraintLayout)holder.itemView.findViewById(2131296858);
+      ImageView badge = (ImageView)holder.itemView.findViewById(2131296447);
+      // ViewSizer must be initialised before the sizes below are applied.
+      ViewSizer.init(this.context);
+      ViewSizer.setSize(holder.itemLayout, 950, 230);
+      ViewSizer.setSize(holder.thumbnail, 170, 170);
+      ViewSizer.setSize(holder.menuButton, 56, 56);
+      // Every new holder replaces pendingDeletes with a fresh empty list.
+      this.pendingDeletes = new ArrayList();
+      return holder;
+   }
+}

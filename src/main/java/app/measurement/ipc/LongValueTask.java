@@ -1,0 +1,52 @@
+package app.measurement.ipc;
+
+import common.Checks;
+
+import android.os.Parcel;
+import android.os.RemoteException;
+
+/**
+ * Sends a name with the elapsed-realtime reading taken at construction. Kind 0 uses code 23 and
+ * other kinds use 24.
+ */
+public final class LongValueTask extends DispatchTask {
+
+    public final int kind;
+    public final MeasurementClient owner4;
+    public final String name;
+
+    public LongValueTask(MeasurementClient measurementClient, String name, int kind) {
+        super(measurementClient, true);
+        this.kind = kind;
+        this.owner4 = measurementClient;
+        this.name = name;
+    }
+
+    @Override
+    public final void dispatch() throws RemoteException {
+        switch (this.kind) {
+            case 0: {
+                DynamiteService iInterface = this.owner4.service;
+                Checks.checkNotNull(iInterface);
+                RemoteProxy proxy = (RemoteProxy) iInterface;
+                Parcel data = proxy.newRequestParcel();
+                data.writeString(this.name);
+                // Uses elapsed time since boot, not wall-clock time, so a clock change does not
+                // shift the value.
+                data.writeLong(this.elapsedStart);
+                proxy.transact(data, 23);
+                break;
+            }
+            default: {
+                DynamiteService iInterface = this.owner4.service;
+                Checks.checkNotNull(iInterface);
+                RemoteProxy proxy = (RemoteProxy) iInterface;
+                Parcel data = proxy.newRequestParcel();
+                data.writeString(this.name);
+                data.writeLong(this.elapsedStart);
+                proxy.transact(data, 24);
+                break;
+            }
+        }
+    }
+}

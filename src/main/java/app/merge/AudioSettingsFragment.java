@@ -1,0 +1,221 @@
+package app.merge;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+
+import androidx.databinding.DataBinderMapperImpl;
+
+import com.demo.screenrecorder.Activity.ParentActivity;
+
+import base.BaseFragment;
+
+import databinding.DetailFormBinding;
+
+import util.ViewSizer;
+
+import bindings.BindingRegistry;
+import bindings.BindingInflater;
+
+import recorder.RecordConfig;
+
+import app.gallery.PositionAdapter;
+
+public class AudioSettingsFragment extends BaseFragment implements AdapterView.OnItemSelectedListener {
+
+
+    public PositionAdapter bitrateAdapter;
+
+    public int resolutionIndex;
+    public int resolutionPosition;
+    public int fpsIndexCache, sourceIndexCache, bitrateIndexCache;
+    public PositionAdapter resolutionAdapter;
+    public PositionAdapter fpsAdapter;
+
+    public DetailFormBinding binding;
+    public RecordConfig recorderConfig;
+    public PositionAdapter sourceAdapter;
+
+
+    public SharedPreferences.Editor editor;
+    public final String[] sourceNamesArray = {"Default", "Camcorder", "Mic"};
+    public final String[] fpsNamesArray = {"60 FPS", "50 FPS", "48 FPS", "30FPS", "25 FPS", "24 FPS"};
+    public final String[] resolutionNamesArray = {"240p", "360p", "480p", "720p", "1080p"};
+    public final String[] bitrateNamesArray = {"1 Mbps", "1.5 Mbps", "2 Mbps", "4 Mbps", "5 Mbps"};
+    public int bitratePosition, sourcePosition, fpsPosition;
+    public boolean isAudioEnabled;
+
+    public SharedPreferences prefs;
+
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup osntainer) {
+        int bindingId = DetailFormBinding.BINDING_ID;
+        DataBinderMapperImpl mapper = BindingRegistry.mapper;
+        binding = (DetailFormBinding) BindingInflater.inflate(inflater, 2131492944, osntainer);
+
+        prefs = getHostActivity().getSharedPreferences("AUDIO", Context.MODE_PRIVATE);
+        editor = prefs.edit();
+
+        ViewSizer.init(getHostContext());
+
+        ViewSizer.resize(binding.iconPanel, 200, 100);
+        ViewSizer.resize(binding.modePanel, 950, 180);
+        ViewSizer.resize(binding.bodyPanel, 950, 180);
+        ViewSizer.resize(binding.rootLayout, 950, 180);
+        ViewSizer.resize(binding.footerPanel, 950, 180);
+
+        ViewSizer.resize(binding.sortPanel, 950, 180);
+
+        ViewSizer.resize(binding.typePanel, 950, 180);
+        ViewSizer.resize(binding.valuePanel, 950, 180);
+        ViewSizer.resize(binding.headerPanel, 950, 180);
+        ViewSizer.resize(binding.iconImage, 90, 45);
+        ViewSizer.resize(binding.unitPanel, 950, 180);
+
+        recorderConfig = ParentActivity.recorder;
+        binding.unitPanel.setOnClickListener(new SimpleClickListener(2));
+        binding.valuePanel.setOnClickListener(new SettingsClickListener(this, 3));
+        binding.headerPanel.setOnClickListener(new SettingsClickListener(this, 4));
+        binding.levelPanel.setOnClickListener(new SimpleClickListener(3));
+        binding.iconPanel.setOnClickListener(new SettingsClickListener(this, 5));
+        // Each stored position indexes its names array directly, so a saved value outside that
+        // array's range throws on the setText below.
+        resolutionPosition = prefs.getInt("respos", 4);
+        binding.valueLabel.setText(resolutionNamesArray[resolutionPosition]);
+        bitratePosition = prefs.getInt("bitrate", 4);
+        binding.unitLabel.setText(bitrateNamesArray[bitratePosition]);
+        fpsPosition = prefs.getInt("fpspos", 0);
+        binding.sortLabel.setText(fpsNamesArray[fpsPosition]);
+        sourcePosition = prefs.getInt("pos", 0);
+        binding.typeLabel.setText(sourceNamesArray[sourcePosition]);
+        // "count" defaults to 3 and is shown with an "s" suffix, e.g. 3 becomes "3s".
+        int position = prefs.getInt("count", 3);
+        binding.titleLabel.setText(position + "s");
+
+// resolution
+
+        binding.sortSpinner.setEnabled(true);
+
+        resolutionAdapter = new PositionAdapter(getHostContext(), resolutionNamesArray, 2);
+        binding.sortSpinner.setAdapter(resolutionAdapter);
+        binding.sortSpinner.setSelected(false);
+        // Restores the saved resolution index; "respos" is written back by onItemSelected.
+        binding.sortSpinner.setSelection(resolutionPosition, true);
+        binding.sortSpinner.setOnItemSelectedListener(this);
+
+// bitrate
+        binding.unitSpinner.setEnabled(true);
+        Context context = getHostContext();
+        // the bitrate adapter takes its saved selection from "MyPrefs"
+        PositionAdapter adapter = new PositionAdapter(1);
+        // -1 stays the selection when "MyPrefs" has no "bitrate" entry, so no row is marked
+        // selected.
+        adapter.selectedPosition = -1;
+        adapter.items = bitrateNamesArray;
+        // Matches the five entries of bitrateNamesArray.
+        adapter.itemCount = 5;
+        adapter.inflater = LayoutInflater.from(context);
+        SharedPreferences bitratePrefs = context.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
+        adapter.editor = bitratePrefs.edit();
+        adapter.selectedPosition = bitratePrefs.getInt("bitrate", -1);
+        bitrateAdapter = adapter;
+        binding.unitSpinner.setAdapter(bitrateAdapter);
+        binding.unitSpinner.setSelected(false);
+        binding.unitSpinner.setSelection(bitratePosition, true);
+        binding.unitSpinner.setOnItemSelectedListener(this);
+        // A spinner keeps only the last item-selected listener, so bitrate changes reach
+        // SettingsItemSelectedListener(this, 0), not onItemSelected.
+        binding.unitSpinner.setOnItemSelectedListener(new SettingsItemSelectedListener(this, 0));
+
+// fps
+        fpsAdapter = new PositionAdapter(getHostContext(), fpsNamesArray, 4);
+        binding.modeSpinner.setAdapter(fpsAdapter);
+        binding.modeSpinner.setSelected(false);
+        binding.modeSpinner.setSelection(fpsPosition, true);
+        binding.modeSpinner.setOnItemSelectedListener(this);
+        // Replaces the listener set just above, so fps changes go only to
+        // SettingsItemSelectedListener(this, 1).
+        binding.modeSpinner.setOnItemSelectedListener(new SettingsItemSelectedListener(this, 1));
+
+// source
+        sourceAdapter = new PositionAdapter(getHostContext(), sourceNamesArray, 0);
+        binding.typeSpinner.setAdapter(sourceAdapter);
+        binding.typeSpinner.setSelected(false);
+        binding.typeSpinner.setSelection(sourcePosition, true);
+        binding.typeSpinner.setOnItemSelectedListener(this);
+        // Replaces the listener set just above; after this, onItemSelected serves only sortSpinner
+        // (resolution).
+        binding.typeSpinner.setOnItemSelectedListener(new SettingsItemSelectedListener(this, 2));
+
+        binding.modePanel.setOnClickListener(new SettingsClickListener(this, 6));
+        recorderConfig = ParentActivity.recorder;
+        // Audio defaults to on when "audioonoff" was never saved; the config flag and the icon are
+        // set from the same value.
+        isAudioEnabled = prefs.getBoolean("audioonoff", true);
+        if (isAudioEnabled) {
+            recorderConfig.audioEnabled = true;
+            binding.iconImage.setImageResource(2131165546);
+        } else {
+            recorderConfig.audioEnabled = false;
+            binding.iconImage.setImageResource(2131165545);
+        }
+        binding.bodyPanel.setOnClickListener(new SettingsClickListener(this, 0));
+        binding.typePanel.setOnClickListener(new SimpleClickListener(1));
+        // A view keeps only one click listener, so these two calls replace the ones set earlier on
+        // valuePanel and headerPanel.
+        binding.valuePanel.setOnClickListener(new SettingsClickListener(this, 1));
+        binding.headerPanel.setOnClickListener(new SettingsClickListener(this, 2));
+        return binding.root;
+    }
+
+
+    @Override
+    public final void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        // Stores the raw position under "selected_position" in the adapter's own editor, separate
+        // from the "respos" key saved below.
+        SharedPreferences.Editor adapterEditor = resolutionAdapter.editor;
+        adapterEditor.putInt("selected_position", position);
+        adapterEditor.apply();
+        resolutionAdapter.selectedPosition = position;
+        resolutionAdapter.notifyDataSetChanged();
+        // Maps spinner positions 0 to 4 onto capture sizes, e.g. position 3 ("720p") sets
+        // 1280x720. A position outside 0 to 4 leaves resolutionIndex and the video size at their
+        // previous values.
+        if (position == 0) {
+            resolutionIndex = 0;
+            recorderConfig.videoWidth = 320;
+            recorderConfig.videoHeight = 240;
+        } else if (position == 1) {
+            resolutionIndex = 1;
+            recorderConfig.videoWidth = 480;
+            recorderConfig.videoHeight = 360;
+        } else if (position == 2) {
+            resolutionIndex = 2;
+            recorderConfig.videoWidth = 640;
+            recorderConfig.videoHeight = 480;
+        } else if (position == 3) {
+            resolutionIndex = 3;
+            recorderConfig.videoWidth = 1280;
+            recorderConfig.videoHeight = 720;
+        } else if (position == 4) {
+            resolutionIndex = 4;
+            recorderConfig.videoWidth = 1920;
+            recorderConfig.videoHeight = 1080;
+        }
+
+        // Saved as "respos" so the next onCreateView restores the same spinner entry.
+        resolutionPosition = resolutionIndex;
+        binding.valueLabel.setText(resolutionNamesArray[resolutionPosition]);
+        editor.putInt("respos", resolutionPosition);
+        editor.apply();
+    }
+
+    @Override
+    public final void onNothingSelected(AdapterView<?> parent) {
+    }
+
+}

@@ -1,0 +1,95 @@
+package app.merge;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.demo.screenrecorder.Activity.ParentActivity;
+import com.demo.screenrecorder.R;
+
+import app.recorder.ScreenRecorderOverlay;
+
+/**
+ * Fields are untyped and cast per channel. Channel 0 expects a MenuClickListener, an EditText and
+ * a dialog. Every other channel expects a ScreenRecorderOverlay, a P3.d_2 and a Context. Other
+ * types throw ClassCastException.
+ */
+public final class ButtonClickListener implements View.OnClickListener {
+    public final int channel;
+    public final Object ownerComponent;
+    public final Object canvasRef;
+    public final Object payload;
+
+    public ButtonClickListener(Object ownerComponent, Object canvasRef, Object payload, int routeId) {
+        this.channel = routeId;
+        this.ownerComponent = ownerComponent;
+        this.canvasRef = canvasRef;
+        this.payload = payload;
+    }
+
+    @Override
+    public void onClick( View view) {
+        // default is written first but only matches channels other than 0.
+        switch (this.channel) {
+            default: {
+                P3.d_2 config = (P3.d_2) canvasRef;
+                if (!config.a()) {
+                    Toast.makeText((Context)payload, "Screen recorder is off", Toast.LENGTH_SHORT).show();
+                    break;
+                }
+                ScreenRecorderOverlay overlay = (ScreenRecorderOverlay) ownerComponent;
+                // Pressing while running switches to the stopp icon and broadcasts "pauseplay"
+                // false. Otherwise it shows the pause icon and sends true. Receivers must match
+                // the action string exactly.
+                if (overlay.isRunning) {
+                    overlay.stopButton.setImageResource(R.drawable.overlay_stopp);
+                    config.b();
+                    overlay.isRunning = false;
+                    Intent pauseIntent = new Intent("com.demo.screenrecorder.PAUSE_PLAY");
+                    pauseIntent.putExtra("pauseplay", false);
+                    ((Context)payload).sendBroadcast(pauseIntent);
+                    break;
+                }
+                overlay.stopButton.setImageResource(R.drawable.overlay_pause);
+                config.c();
+                overlay.isRunning = true;
+                Intent resumeIntent = new Intent("com.demo.screenrecorder.PAUSE_PLAY");
+                resumeIntent.putExtra("pauseplay", true);
+                ((Context)payload).sendBroadcast(resumeIntent);
+                break;
+            }
+            case 0: {
+                MenuClickListener host = (MenuClickListener)this.ownerComponent;
+                EditText editText = (EditText) this.canvasRef;
+                if (editText != null) {
+                    String inputText = editText.getText().toString().trim();
+                    if (!inputText.isEmpty()) {
+                        // parseInt throws NumberFormatException for text such as "1.5" or numbers
+                        // beyond int range.
+                        int durationValue = Integer.parseInt(inputText);
+                        // The limit is inclusive: 50 is accepted and 51 is refused. Zero and
+                        // negatives like "-3" pass.
+                        if (durationValue > 50) {
+                            Toast.makeText(host.consumer.G(), host.consumer.l(R.string.record_label), Toast.LENGTH_SHORT).show();
+                        } else {
+                            host.consumer.binding.countdownLabel.setText(durationValue + "s");
+                            // Kept in the static ParentActivity.recordCount and under "count", the
+                            // key SettingsFragment reads with default 3.
+                            ParentActivity.recordCount = durationValue;
+                            host.consumer.prefsEditor.putInt("count", durationValue);
+                            host.consumer.prefsEditor.apply();
+                            ((i.g_2) this.payload).dismiss();
+                        }
+                    } else {
+                        Toast.makeText(host.consumer.G(), host.consumer.l(R.string.screen_duration), Toast.LENGTH_SHORT).show();
+                    }
+                } else {
+                    Toast.makeText(host.consumer.G(), host.consumer.l(R.string.setrecordercount), Toast.LENGTH_SHORT).show();
+                }
+                break;
+            }
+        }
+    }
+}

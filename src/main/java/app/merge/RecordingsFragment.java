@@ -1,0 +1,126 @@
+package app.merge;
+
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.demo.screenrecorder.Activity.ParentActivity;
+
+import base.BaseFragment;
+
+import databinding.ImageListBinding;
+
+import util.ViewSizer;
+
+import bindings.BindingRegistry;
+import bindings.BindingInflater;
+
+import listener.ActionClickListener;
+
+import app.gallery.VideoAdapter;
+
+import model.RecordingItem;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Date;
+
+public class RecordingsFragment extends BaseFragment {
+    public ArrayList<RecordingItem> recordings;
+
+    public VideoAdapter recordingAdapter;
+
+
+    public final ArrayList<String> list = new ArrayList<>();
+    public ImageListBinding binding;
+    public ArrayList<String> audioFiles;
+
+    public RecordingsFragment() {
+        new ArrayList<>();
+    }
+
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup osntainer) {
+        int bindingId = ImageListBinding.BINDING_ID;
+        DataBinderMapperImpl mapper = BindingRegistry.mapper;
+        binding = (ImageListBinding) BindingInflater.inflate(inflater, 2131492945, osntainer);
+        ViewSizer.init(getHostContext());
+        ViewSizer.resize(binding.contentPanel, 200, 100);
+        ViewSizer.resize(binding.imageIcon, 522, 396);
+
+        int numRecords = ParentActivity.recordCount;
+        binding.contentPanel.setOnClickListener(new ActionClickListener(this, 9));
+        return binding.root;
+    }
+
+    @Override
+    public final void refreshRecordings() {
+        called = true;
+        Log.d("loop fragment", "looping");
+        Log.d("hgdjfhk", "called");
+        this.list.clear();
+        // A fresh list is built on every refresh, so an adapter made earlier keeps its own list.
+        recordings = new ArrayList<RecordingItem>();
+        recordings.clear();
+        File file = new File("/storage/emulated/0/Movies/screenrecorder");
+        // listFiles returns null when the directory is missing or cannot be read; then no items
+        // are added and the empty state below is shown.
+        File[] listFile = file.listFiles();
+        if (listFile != null) {
+            for (File files : listFile) {
+                // Only a lowercase ".mp4" path suffix is matched. listFiles gives no ordering
+                // guarantee, so items follow directory order.
+                if (files.getPath().endsWith(".mp4")) {
+                    Log.d("name", "" + files.getName());
+                    Date lastModified = new Date(files.lastModified());
+                    Log.d("date", "" + lastModified);
+                    // A new list per file, so each item holds exactly one path.
+                    audioFiles = new ArrayList<>();
+                    audioFiles.add(files.getPath());
+                    RecordingItem item = new RecordingItem();
+                    item.paths = item.paths;
+                    item.name = item.name;
+                    item.name = files.getName();
+                    item.paths = audioFiles;
+                    item.date = lastModified;
+                    recordings.add(item);
+                    binding.recyclerList.setLayoutManager(new LinearLayoutManager(1));
+                    recordingAdapter = new VideoAdapter(getHostContext(), recordings);
+                    recordingAdapter.notifyDataSetChanged();
+
+
+                    // recordings already holds the item just added, so this always takes the
+                    // visible branch and attaches the rebuilt adapter.
+                    if (recordings.isEmpty()) {
+                        binding.recyclerList.setVisibility(View.GONE);
+                    } else {
+                        binding.recyclerList.setVisibility(View.VISIBLE);
+                        recordingAdapter = new VideoAdapter(getHostContext(), recordings);
+                        Log.d("lisssst", "" + recordings);
+                        binding.recyclerList.setAdapter(recordingAdapter);
+                        recordingAdapter.notifyDataSetChanged();
+                    }
+                }
+            }
+        }
+
+        // This check decides the final state: either the placeholder icon and texts, or the list.
+        if (recordings.isEmpty()) {
+            binding.imageIcon.setVisibility(View.VISIBLE);
+            binding.titleText.setVisibility(View.VISIBLE);
+            binding.subtitleText.setVisibility(View.VISIBLE);
+            binding.recyclerList.setVisibility(View.GONE);
+        } else {
+            binding.imageIcon.setVisibility(View.GONE);
+            binding.titleText.setVisibility(View.GONE);
+            binding.subtitleText.setVisibility(View.GONE);
+            binding.recyclerList.setVisibility(View.VISIBLE);
+        }
+
+    }
+}

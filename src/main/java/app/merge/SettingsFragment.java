@@ -1,0 +1,237 @@
+package app.merge;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+
+import Y.f_2;
+
+import com.demo.screenrecorder.Activity.ParentActivity;
+
+import touch.ProgressTouchBlocker;
+import app.gallery.PositionAdapter;
+import databinding.SpinnerFormBinding;
+import e0.q_2;
+import util.ViewSizer;
+
+import java.io.File;
+import java.util.Locale;
+
+/**
+ * Settings screen for resolution, frame rate, audio source and face cam. Each choice is kept as an
+ * index into the string arrays below and saved in the "AUDIO" preferences.
+ */
+public class SettingsFragment extends q_2 implements AdapterView.OnItemSelectedListener {
+
+    public SpinnerFormBinding binding;
+
+    public SharedPreferences prefs;
+    public SharedPreferences.Editor editor;
+    public PositionAdapter adapter, mode, dbspinadapter, faceCamAdapter;
+    /**
+     * Saved "pos" values index this array, so reordering its entries changes what an existing
+     * saved value shows.
+     */
+    public final String[] dbspinnervalue = {"default", "camcorder", "mic"};
+    public P3.d_2 recordConfig;
+    public int mPosition, mindex = 0, mFacecamPosition, mFacecam = 0, bitratepos, refreshingposition, fpspos, audiopos;
+    public final String[] strings = {"60 FPS", "50 FPS" ,"48 FPS","30 FPS", "25 FPS", "24 FPS"};
+    /**
+     * This order must match the branches in onItemSelected. Index 0 is 240p (320 x 240), and so on
+     * up to index 4, which is 1080p (1920 x 1080).
+     */
+    public final String[] strings1 = {"240p","360p","480p","720p", "1080p"};
+    public final String[] facestrings = {"on", "off"};
+
+    public SettingsFragment() {
+        new Handler();
+    }
+
+    @Override
+    public void A() {
+        C = true;
+    }
+
+    @Override
+    public View v(LayoutInflater inflater, ViewGroup container) {
+        binding = (SpinnerFormBinding) f_2.F(inflater, 2131492942, container);
+
+        ViewSizer.initScreen(i());
+        ViewSizer.setSize(binding.sortPanel, 950, 180);
+        ViewSizer.setSize(binding.typePanel, 950, 180);
+        ViewSizer.setSize(binding.rootLayout, 950, 180);
+        ViewSizer.setSize(binding.modePanel, 950, 180);
+        ViewSizer.setSize(binding.levelPanel, 950, 220);
+        ViewSizer.setSize(binding.levelSeekBar, 800, 15);
+        ViewSizer.setSize(binding.sortSpinner, 90, 100);
+        ViewSizer.setSize(binding.modeSpinner, 90, 100);
+        ViewSizer.setSize(binding.typeSpinner, 90, 100);
+
+        // Keeps a reference to the shared ParentActivity.recorder object, so resolution changes
+        // below act on that object directly.
+        recordConfig = ParentActivity.recorder;
+
+        prefs = g().getSharedPreferences("AUDIO", Context.MODE_PRIVATE);
+        editor = prefs.edit();
+        String from = prefs.getString("audio", "default");
+        int count = prefs.getInt("count", 3);
+        // Default 4 selects "1080p". A stored index outside an array's bounds makes the setText
+        // calls below throw ArrayIndexOutOfBoundsException.
+        int respos = prefs.getInt("respos", 4);
+        mPosition = respos;
+        binding.levelLabel.setText(strings1[respos]);
+        fpspos = prefs.getInt("fpspos", 0);
+        binding.sortLabel.setText(strings[fpspos]);
+        audiopos = prefs.getInt("pos", 0);
+        binding.typeLabel.setText(dbspinnervalue[audiopos]);
+        int facecam = prefs.getInt("facecam", 1);
+        mFacecam = facecam;
+        binding.unitLabel.setText(facestrings[facecam]);
+        String freespace = g().getFilesDir().getAbsoluteFile().toString();
+        double totalSize = new File(freespace).getTotalSpace();
+        String freespace1 = g().getFilesDir().getAbsoluteFile().toString();
+        double freeSpace = new File(freespace1).getFreeSpace();
+        double usedSpace = totalSize - freeSpace;
+
+
+        String total = "" + formatBytes(Math.round(totalSize));
+        binding.helpLabel.setText(total);
+
+
+        String free = "" + formatBytes(Math.round(freeSpace));
+        binding.valueLabel.setText(free);
+
+        // share of free space in percent
+        double progress = Math.round(
+                (totalSize - usedSpace) / totalSize * 100
+        );
+        // Progress is free / total * 100, rounded. For example, 16 GB free of 64 GB gives 25. If
+        // getTotalSpace returns 0, the division is NaN and Math.round turns it into 0.
+        binding.levelSeekBar.setProgress((int) progress);
+        binding.levelSeekBar.setOnTouchListener(new ProgressTouchBlocker(1));
+
+        // face cam adapter keeps its selection in the "MyPrefs" preferences
+        Context context = i();
+        faceCamAdapter = new PositionAdapter(3);
+        // The -1 is replaced right away by the stored "MyPrefs" value, which also defaults to -1
+        // when absent.
+        faceCamAdapter.selectedPosition = -1;
+        faceCamAdapter.items = facestrings;
+        faceCamAdapter.viewType = 2;
+        faceCamAdapter.inflater = LayoutInflater.from(context);
+        // This adapter reads "facecam" from "MyPrefs", while the label above reads "facecam" from
+        // "AUDIO", so the two can differ.
+        SharedPreferences faceCamPrefs = context.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
+        faceCamAdapter.editor = faceCamPrefs.edit();
+        faceCamAdapter.selectedPosition = faceCamPrefs.getInt("facecam", -1);
+        binding.unitSpinner.setAdapter(faceCamAdapter);
+        binding.unitSpinner.setSelected(false);
+        binding.unitSpinner.setSelection(mFacecam, true);
+        binding.unitSpinner.setOnItemSelectedListener(this);
+        // A spinner keeps only one item-selected listener, so this call replaces the fragment set
+        // just before it. The same happens for modeSpinner and typeSpinner, which leaves
+        // sortSpinner as the only spinner with this fragment as its listener.
+        binding.unitSpinner.setOnItemSelectedListener(new SpinnerItemListener(this, 0));
+        binding.sortSpinner.setEnabled(true);
+        adapter = new PositionAdapter(i(), strings1, 2);
+        binding.sortSpinner.setAdapter(adapter);
+        binding.sortSpinner.setSelected(false);
+        binding.sortSpinner.setSelection(mPosition, true);
+        binding.sortSpinner.setOnItemSelectedListener(this);
+        mode = new PositionAdapter(i(), strings, 4);
+        binding.modeSpinner.setAdapter(mode);
+        binding.modeSpinner.setSelected(false);
+        binding.modeSpinner.setSelection(fpspos, true);
+        binding.modeSpinner.setOnItemSelectedListener(this);
+        binding.modeSpinner.setOnItemSelectedListener(new SpinnerItemListener(this, 1));
+        dbspinadapter = new PositionAdapter(i(), dbspinnervalue, 0);
+        binding.typeSpinner.setAdapter(dbspinadapter);
+        binding.typeSpinner.setSelected(false);
+        binding.typeSpinner.setSelection(audiopos, true);
+        binding.typeSpinner.setOnItemSelectedListener(this);
+        binding.typeSpinner.setOnItemSelectedListener(new SpinnerItemListener(this, 2));
+        return binding.f;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+        SharedPreferences.Editor adapterEditor = adapter.editor;
+        adapterEditor.putInt("selected_position", i);
+        adapterEditor.apply();
+        adapter.selectedPosition = i;
+        adapter.notifyDataSetChanged();
+
+
+        // Indices outside 0..4 leave mindex unchanged, so the previous valid choice is saved
+        // again.
+        if (i == 0) {
+            mindex = 0;
+            recordConfig.b = 320;
+            recordConfig.a = 240;
+        } else if (i == 1) {
+            mindex = 1;
+            recordConfig.b = 480;
+            recordConfig.a = 360;
+        } else if (i == 2) {
+            mindex = 2;
+            recordConfig.b = 640;
+            recordConfig.a = 480;
+        } else if (i == 3) {
+            mindex = 3;
+            recordConfig.b = 1280;
+            recordConfig.a = 720;
+        } else if (i == 4) {
+            mindex = 4;
+            recordConfig.b = 1920;
+            recordConfig.a = 1080;
+        }
+        mPosition = mindex;
+        binding.levelLabel.setText(strings1[mPosition]);
+        editor.putInt("respos", mPosition);
+        editor.apply();
+
+    }
+
+
+    @Override
+    public void onNothingSelected(AdapterView<?> adapterView) {
+
+    }
+
+    /**
+     * Locale.US keeps "." as the decimal separator whatever the device locale.
+     */
+    public static String formatTwoDecimals(double number) {
+        return String.format(Locale.US, "%.2f", number);
+    }
+
+
+    /**
+     * Units step by 1024: 1536 gives "1.50 KB" and 5368709120 gives "5.00 GB". Negative input
+     * stays in the first branch, e.g. "-5.00 byte".
+     */
+    public static String formatBytes(long bytes) {
+        if (bytes < 1024) {
+            return formatTwoDecimals(bytes) + " byte";
+        } else if (bytes >= 1024 && bytes < 1024 * 1024) {
+            return formatTwoDecimals((double) bytes / 1024) + " KB";
+        } else if (bytes >= 1024 * 1024 && bytes < 1024 * 1024 * 1024) {
+            return formatTwoDecimals((double) bytes / (1024 * 1024)) + " MB";
+        } else if (bytes >= 1024 * 1024 * 1024 && bytes < 1024L * 1024 * 1024 * 1024) {
+            return formatTwoDecimals((double) bytes / (1024 * 1024 * 1024)) + " GB";
+        } else if (bytes >= 1024L * 1024 * 1024 * 1024 && bytes < 1024L * 1024 * 1024 * 1024 * 1024) {
+            return formatTwoDecimals((double) bytes / (1024L * 1024 * 1024 * 1024)) + " TB";
+        } else if (bytes >= 1024L * 1024 * 1024 * 1024 * 1024 && bytes < 1024L * 1024 * 1024 * 1024 * 1024 * 1024) {
+            return formatTwoDecimals((double) bytes / (1024L * 1024 * 1024 * 1024 * 1024)) + " Pb";
+        } else if (bytes >= 1024L * 1024 * 1024 * 1024 * 1024 * 1024) {
+            return formatTwoDecimals((double) bytes / (1024L * 1024 * 1024 * 1024 * 1024 * 1024)) + " Eb";
+        } else {
+            return "0";
+        }
+    }
+
+}

@@ -1,0 +1,128 @@
+package app.merge;
+
+import app.gallery.PositionAdapter;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * One listener serves three spinners. kind 0 is face cam, 1 is fps, and any other value is audio
+ * source.
+ */
+public final class SpinnerItemListener implements AdapterView.OnItemSelectedListener {
+    public final int kind;
+    public final SettingsFragment settingsFragment;
+
+    public SpinnerItemListener(SettingsFragment settingsFragment, int i) {
+        this.kind = i;
+        this.settingsFragment = settingsFragment;
+    }
+
+    private final void onFaceCamNothingSelected(AdapterView adapterView) {}
+
+    private final void onFpsNothingSelected(AdapterView adapterView) {}
+
+    private final void onAudioNothingSelected(AdapterView adapterView) {}
+
+    @Override
+    public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+        switch (this.kind) {
+            case 0: {
+                SettingsFragment settingsFragment = this.settingsFragment;
+                PositionAdapter positionAdapter = settingsFragment.faceCamAdapter;
+                positionAdapter.editor.putInt("facecam", i).apply();
+                positionAdapter.selectedPosition = i;
+                positionAdapter.notifyDataSetChanged();
+                if (i == 0) {
+                    settingsFragment.audioIndex = 0;
+                    settingsFragment.editor.putBoolean("facecamb", true).apply();
+                } else if (i == 1) {
+                    settingsFragment.audioIndex = 1;
+                    settingsFragment.editor.putBoolean("facecamb", false).apply();
+                }
+                settingsFragment.faceCam = settingsFragment.audioIndex;
+                settingsFragment.editor.putInt("facecam", settingsFragment.faceCam).apply();
+                settingsFragment.binding.faceCamText.setText(settingsFragment.faceCamOptions[settingsFragment.faceCam]);
+                return;
+            }
+            case 1: {
+                SettingsFragment settingsFragment2 = this.settingsFragment;
+                PositionAdapter positionAdapter2 = settingsFragment2.fpsAdapter;
+                positionAdapter2.editor.putInt("fpspos", i).apply();
+                positionAdapter2.selectedPosition = i;
+                positionAdapter2.notifyDataSetChanged();
+
+                // Position to fps: 0→60, 1→50, 2→48, 3→30, 4→25, 5→24. Any higher position keeps
+                // the previous fps and index, and that index is what gets saved.
+                if (i == 0) {
+                    settingsFragment2.bitrateIndex = 0;
+                    settingsFragment2.recordConfig.fps = 60;
+                } else if (i == 1) {
+                    settingsFragment2.recordConfig.fps = 50;
+                    settingsFragment2.bitrateIndex = 1;
+                } else if (i == 2) {
+                    settingsFragment2.recordConfig.fps = 48;
+                    settingsFragment2.bitrateIndex = 2;
+                } else if (i == 3) {
+                    settingsFragment2.recordConfig.fps = 30;
+                    settingsFragment2.bitrateIndex = 3;
+                } else if (i == 4) {
+                    settingsFragment2.recordConfig.fps = 25;
+                    settingsFragment2.bitrateIndex = 4;
+                } else if (i == 5) {
+                    settingsFragment2.recordConfig.fps = 24;
+                    settingsFragment2.bitrateIndex = 5;
+                }
+
+                settingsFragment2.fpsPos = settingsFragment2.bitrateIndex;
+
+                settingsFragment2.binding.fpsText.setText(settingsFragment2.fpsOptions[settingsFragment2.fpsPos]);
+                settingsFragment2.editor.putInt("fpspos", settingsFragment2.fpsPos).apply();
+
+                return;
+            }
+            default: {
+                SettingsFragment settingsFragment3 = this.settingsFragment;
+                PositionAdapter positionAdapter3 = settingsFragment3.audioAdapter;
+                positionAdapter3.editor.putInt("audiopos", i).apply();
+                positionAdapter3.selectedPosition = i;
+                positionAdapter3.notifyDataSetChanged();
+                String audioSource;
+                String audioValue;
+                // Positions 0, 1 and 2 map to DEFAULT, CAMCORDER and MIC. Any other position sets
+                // an empty source and value but keeps the previous unusedIndex, so the label shows
+                // the earlier choice.
+                if (i == 0) {
+                    settingsFragment3.unusedIndex = 0;
+                    audioSource = "DEFAULT";
+                    audioValue = "default";
+                } else if (i == 1) {
+                    settingsFragment3.unusedIndex = 1;
+                    audioSource = "CAMCORDER";
+                    audioValue = "camcorder";
+                } else if (i == 2) {
+                    settingsFragment3.unusedIndex = 2;
+                    audioSource = "MIC";
+                    audioValue = "mic";
+                } else {
+                    audioSource = "";
+                    audioValue = "";
+                }
+                settingsFragment3.audioPos = settingsFragment3.unusedIndex;
+                settingsFragment3.binding.audioText.setText(settingsFragment3.audioSources[settingsFragment3.audioPos]);
+                settingsFragment3.recordConfig.audioSource = audioSource;
+                // Both keys are written by the single apply below.
+                settingsFragment3.editor.putString("audio", audioValue);
+                settingsFragment3.editor.putInt("pos", settingsFragment3.unusedIndex);
+                settingsFragment3.editor.apply();
+                return;
+            }
+        }
+    }
+
+
+    @Override
+    public final void onNothingSelected(AdapterView<?> adapterView) {
+        int i = this.kind;
+    }
+}

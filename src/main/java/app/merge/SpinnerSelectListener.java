@@ -1,0 +1,150 @@
+package app.merge;
+
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.AdapterView;
+
+import app.gallery.PositionAdapter;
+
+/**
+ * Item listener for the bitrate (proxyMode 0), frame-rate (1) and audio-source (any other value)
+ * spinners of AudioSettingsFragment. Each branch saves the index through the adapter's editor,
+ * updates the label and recorderConfig, then saves again through the fragment's editor.
+ */
+public final class SpinnerSelectListener implements AdapterView.OnItemSelectedListener {
+    public final int proxyMode;
+    public final AudioSettingsFragment target;
+
+    private final void onNothingSelectedFps(AdapterView<?> parent) {
+        // nothing to do
+    }
+
+    private final void onNothingSelectedAudio(AdapterView<?> parent) {
+        // nothing to do
+    }
+
+    public SpinnerSelectListener(AudioSettingsFragment target, int proxyMode) {
+        this.proxyMode = proxyMode;
+        this.target = target;
+    }
+
+    private final void onNothingSelectedBitrate(AdapterView<?> parent) {
+        // nothing to do
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> adapterView, View view, int p, long l) {
+        switch (this.proxyMode) {
+            case 0: {
+                PositionAdapter bitrateAdapter = this.target.bitrateAdapter;
+                SharedPreferences.Editor bitrateEditor = bitrateAdapter.editor;
+                bitrateEditor.putInt("bitrate", p);
+                bitrateEditor.apply();
+                bitrateAdapter.selectedPosition = p;
+                bitrateAdapter.notifyDataSetChanged();
+                // Index p picks both the label here and the value stored in o, so both must keep
+                // the same order and length. For example, p = 2 shows "2 Mbps" and sets o to
+                // 10000.
+                String[] bitrateOptions = {"1 Mbps", "1.5 Mbps", "2 Mbps", "4 Mbps", "5 Mbps"};
+                // Values of p outside 0..4 leave bitrateIndexCache unchanged, so the previous
+                // choice is shown and saved again.
+                if (p == 0) {
+                    this.target.bitrateIndexCache = 0;
+                    this.target.recorderConfig.o = 2500;
+                } else if (p == 1) {
+                    this.target.bitrateIndexCache = 1;
+                    this.target.recorderConfig.o = 5000;
+                } else if (p == 2) {
+                    this.target.bitrateIndexCache = 2;
+                    this.target.recorderConfig.o = 10000;
+                } else if (p == 3) {
+                    this.target.bitrateIndexCache = 3;
+                    this.target.recorderConfig.o = 12000;
+                } else if (p == 4) {
+                    this.target.bitrateIndexCache = 4;
+                    this.target.recorderConfig.o = 16000;
+                }
+                this.target.bitratePosition = this.target.bitrateIndexCache;
+                this.target.binding.bitrateLabel.setText(bitrateOptions[this.target.bitratePosition]);
+                this.target.prefsEditor.putInt("bitrate", this.target.bitratePosition);
+                this.target.prefsEditor.apply();
+                break;
+            }
+            case 1: {
+                PositionAdapter fpsAdapter = this.target.fpsAdapter;
+                SharedPreferences.Editor fpsEditor = fpsAdapter.editor;
+                // "fpspos" is also the key SettingsFragment reads for its frame-rate label.
+                fpsEditor.putInt("fpspos", p);
+                fpsEditor.apply();
+                fpsAdapter.selectedPosition = p;
+                fpsAdapter.notifyDataSetChanged();
+                // p runs 0..5 here, giving 60, 50, 48, 30, 25 and 24 fps in the same order as
+                // SettingsFragment's frame-rate labels. An out-of-range p keeps the previous
+                // cache.
+                if (p == 0) {
+                    this.target.sourceIndexCache = 0;
+                    this.target.recorderConfig.n = 60;
+                } else if (p == 1) {
+                    this.target.recorderConfig.n = 50;
+                    this.target.sourceIndexCache = 1;
+                } else if (p == 2) {
+                    this.target.recorderConfig.n = 48;
+                    this.target.sourceIndexCache = 2;
+                } else if (p == 3) {
+                    this.target.recorderConfig.n = 30;
+                    this.target.sourceIndexCache = 3;
+                } else if (p == 4) {
+                    this.target.recorderConfig.n = 25;
+                    this.target.sourceIndexCache = 4;
+                } else if (p == 5) {
+                    this.target.recorderConfig.n = 24;
+                    this.target.sourceIndexCache = 5;
+                }
+                this.target.fpsPosition = this.target.sourceIndexCache;
+                this.target.binding.fpsLabel.setText(this.target.fpsLabels[this.target.fpsPosition]);
+                this.target.prefsEditor.putInt("fpspos", this.target.fpsPosition);
+                this.target.prefsEditor.apply();
+                break;
+            }
+            default: {
+                PositionAdapter audioAdapter = this.target.sourceAdapter;
+                SharedPreferences.Editor audioEditor = audioAdapter.editor;
+                // The adapter's editor gets "audiopos", but the fragment's editor saves "audio"
+                // and "pos", the keys SettingsFragment reads at start.
+                audioEditor.putInt("audiopos", p);
+                audioEditor.apply();
+                audioAdapter.selectedPosition = p;
+                audioAdapter.notifyDataSetChanged();
+                String sourceLabel = "";
+                String sourceName = "";
+                // recorderConfig.k gets the upper-case label while the preferences get the
+                // lower-case name. Index 1 gives "CAMCORDER" and "camcorder".
+                if (p == 0) {
+                    this.target.audioIndexCache = 0;
+                    sourceLabel = "DEFAULT";
+                    sourceName = "default";
+                } else if (p == 1) {
+                    this.target.audioIndexCache = 1;
+                    sourceLabel = "CAMCORDER";
+                    sourceName = "camcorder";
+                } else if (p == 2) {
+                    this.target.audioIndexCache = 2;
+                    sourceLabel = "MIC";
+                    sourceName = "mic";
+                }
+                this.target.sourcePosition = this.target.audioIndexCache;
+                this.target.binding.audioSourceLabel.setText(this.target.sourceLabels[this.target.sourcePosition]);
+                this.target.recorderConfig.k = sourceLabel;
+                this.target.prefsEditor.putString("audio", sourceName);
+                this.target.prefsEditor.putInt("pos", this.target.audioIndexCache);
+                this.target.prefsEditor.apply();
+            }
+        }
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> adapterView) {
+        // No action for any mode.
+        int dispatch = this.proxyMode;
+    }
+}

@@ -1,0 +1,119 @@
+package app.recorder.listeners;
+
+import android.app.ActivityManager;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.animation.Animation;
+import android.widget.ImageView;
+
+import com.demo.screenrecorder.Activity.ParentActivity;
+import com.demo.screenrecorder.Activity.ShareActivity;
+import com.demo.screenrecorder.Services.CameraViewService;
+
+import app.gallery.ShareImageAdapter;
+import app.model.ScreenshotItem;
+import app.recorder.CameraOverlay;
+import app.recorder.ScreenRecorderOverlay;
+
+import R.e_2;
+
+public final class ActionClickListener implements View.OnClickListener
+{
+	// 0 - dismiss dialog, finish & exit process
+	// 1 - open share activity
+	// 2 - start animation
+	// 3 - stop camera service & remove overlay
+	// other - start camera service if not running
+
+	public final int action;
+	public final Object arg;
+	public final Object manager;
+
+	/**
+	 * The casts depend on action. 0 expects a Dialog in arg and a ParentActivity in obj. 1 expects
+	 * a ShareImageAdapter and a ScreenshotItem. 3 expects a CameraViewService and a CameraOverlay.
+	 * Other values expect a ScreenRecorderOverlay and a Context. A mismatch throws
+	 * ClassCastException on click, not here.
+	 */
+	public ActionClickListener(Object obj, int id, Object arg2)
+	{
+		action = id;
+		manager = obj;
+		arg = arg2;
+	}
+
+	/**
+	 * The view goes into arg and the animation into manager.
+	 */
+	public ActionClickListener(ImageView view, Animation zoom_in) {
+		action = 2;
+		arg = view;
+		manager = zoom_in;
+	}
+
+	@Override
+	public final void onClick(View view)
+	{
+		switch(action)
+		{
+			case 0:
+				((Dialog) arg).dismiss();
+				((ParentActivity) manager).finish();
+				// Ends the whole process after finish(), so the break after it is never reached.
+				System.exit(0);
+				break;
+
+			case 1:
+				Context context = view.getContext();
+				context.startActivity(
+						new Intent((Context) ((ShareImageAdapter) manager).context, ShareActivity.class)
+								.putExtra("path", (String) ((ScreenshotItem) arg).paths.get(0))
+								.putExtra("name", "editfrag"));
+				break;
+
+			case 2:
+				((ImageView) arg).startAnimation((Animation) manager);
+				break;
+
+			case 3:
+				Context context1 = (CameraViewService) arg;
+				CameraOverlay controls_layout = (CameraOverlay) manager;
+				// Any exception during teardown is only logged. The two lines after the catch
+				// still run either way.
+				try {
+					context1.stopService(new Intent(context1, CameraViewService.class));
+					((WindowManager) context1.getSystemService(Context.WINDOW_SERVICE)).removeView(controls_layout.floatingView);
+					controls_layout.floatingView.invalidate();
+					((ViewGroup) controls_layout.floatingView.getParent()).removeAllViews();
+					controls_layout.cameraView.close();
+				} catch (Exception e) {
+					Log.d("Error2", e.toString());
+				}
+				controls_layout.cameraView.setVisibility(View.GONE);
+				controls_layout.cameraView.close();
+			  break;
+			  
+			default:
+				boolean isServiceRunning = false;
+				ActivityManager manager1 = (ActivityManager) ((ScreenRecorderOverlay) manager).
+						context.
+						getSystemService(Context.ACTIVITY_SERVICE);
+				for (ActivityManager.RunningServiceInfo service : manager1.getRunningServices(Integer.MAX_VALUE)) {
+					if (CameraViewService.class.getName().equals(service.service.getClassName())) {
+						isServiceRunning = true;
+						break;
+					}
+				}
+				// Acts only when no CameraViewService is listed, so repeated taps do not repeat
+				// it.
+				if (!isServiceRunning)
+					e_2.n((Context) arg,
+									 new Intent((Context) arg, CameraViewService.class));
+		}
+	}
+}

@@ -1,0 +1,103 @@
+package app.recorder.listeners;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+
+import com.demo.screenrecorder.Activity.ParentActivity;
+import com.demo.screenrecorder.Services.CameraViewService;
+import com.demo.screenrecorder.Services.ForegroundService;
+
+import app.recorder.ScreenRecorderOverlay;
+
+import P3.d_2;
+
+import R.e_2;
+
+import java.io.File;
+
+/**
+ * Posts itself every 1000 ms, showing recordCount and then decrementing it. Starting from 3 it
+ * shows 3, 2, 1, 0. The fourth run takes the count to -1, starts recording and hides the text,
+ * about 3 s after the first run.
+ */
+public final class CountdownTask implements Runnable {
+	public final ParentActivity activity;
+	public final Handler handler;
+	public final String outputPath;
+	public final Intent intent;
+	public final int resultCode;
+	public final int mode;
+
+	public CountdownTask(ParentActivity activity, Handler handler, String outputPath,
+								 Intent intent, int resultCode, int mode) {
+		this.activity = activity;
+		this.handler = handler;
+		this.outputPath = outputPath;
+		this.intent = intent;
+		this.resultCode = resultCode;
+		this.mode = mode;
+	}
+
+	@Override
+	public final void run() {
+		activity.binding.countdownText.setVisibility(View.VISIBLE);
+		activity.binding.countdownText.setText(String.valueOf(ParentActivity.recordCount));
+		ParentActivity.recordCount--;
+		if (ParentActivity.recordCount >= 0) {
+			Log.d("run", ParentActivity.recordCount + "");
+			handler.postDelayed(this, 1000);
+		} else {
+			activity.moveTaskToBack(true);
+			File pathFiles = new File(
+					Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES),
+					"screenrecorder");
+			if (!pathFiles.exists())
+				pathFiles.mkdirs();
+			ParentActivity.recorder.g = Environment.getExternalStoragePublicDirectory(
+					Environment.DIRECTORY_MOVIES) + "/" + "screenrecorder";
+			d_2 fr = ParentActivity.recorder;
+			fr.h = outputPath;
+			fr.d(intent, resultCode);
+			Log.d("run", ParentActivity.recordCount + "");
+			ParentActivity.captureIntent = intent;
+
+			if (activity.faceCamEnabled) {
+				Intent cameraIntent = new Intent(activity.getApplicationContext(),
+						CameraViewService.class);
+				e_2.t(activity, cameraIntent);
+			}
+
+			// Since API 26 getRunningServices lists only this app's own services, which covers the
+			// one checked here.
+			boolean isServiceRunning = false;
+			ActivityManager manager = (ActivityManager) activity.getSystemService(Context.ACTIVITY_SERVICE);
+			for (ActivityManager.RunningServiceInfo service : manager.getRunningServices(
+					Integer.MAX_VALUE)) {
+				if (ForegroundService.class.getName().equals(
+						service.service.getClassName())) {
+					isServiceRunning = true;
+					// If the service is already running, it is not started again. The overlay is
+					// shown only when no recording was active.
+					if (!ParentActivity.recordingActive)
+						ScreenRecorderOverlay.overlayView.setVisibility(View.VISIBLE);
+					break;
+				}
+			}
+			if (!isServiceRunning) {
+				Intent i = new Intent(activity.getApplicationContext(), ForegroundService.class);
+				i.putExtra("1", mode);
+				i.putExtra("2",resultCode);
+				e_2.t(activity, i);
+			}
+			ParentActivity.recordingActive = true;
+			// Reset from the saved count, default 3, so the next countdown starts fresh.
+			ParentActivity.recordCount = activity.prefs.getInt("count", 3);
+			activity.binding.countdownText.setVisibility(View.GONE);
+		}
+	}
+}

@@ -1,0 +1,137 @@
+package app.recorder.listeners;
+
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.IntentSender;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.MediaStore;
+import android.util.Log;
+
+import com.demo.screenrecorder.Activity.ShareActivity;
+import com.demo.screenrecorder.Activity.ShowImageActivity;
+
+import app.gallery.VideoAdapter;
+
+import e0.v_2;
+
+import java.util.ArrayList;
+
+/**
+ * Each action appends the scanned uri to its caller's list and asks for one delete request
+ * covering the whole list. Callers clear the list before scanning, so it normally holds just this
+ * file.
+ */
+public final class DeleteRequestListener implements MediaScannerConnection.OnScanCompletedListener
+{
+	public final int action;
+	public final Object manager;
+
+	public DeleteRequestListener(Object obj, int id)
+	{
+		action = id;
+		manager = obj;
+	}
+
+	@Override
+	public final void onScanCompleted(String path, Uri uri)
+	{
+		switch(action)
+		{
+			case 0:
+				ShareActivity activity = (ShareActivity) manager;
+
+				activity.pathList.add(uri);
+
+				ArrayList<Uri> pathList = activity.pathList;
+
+				// Below API 30 the uri is still added, but nothing is asked. All three branches
+				// use request code 114.
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
+				{
+					try
+					{
+						activity.startIntentSenderForResult(MediaStore.createDeleteRequest(activity.getContentResolver(), pathList).getIntentSender(), 114, null, 0, 0, 0);
+					}
+
+					catch (IntentSender.SendIntentException e)
+					{
+						e.printStackTrace();
+
+						Log.d("TAG", "requestDeletePermission: " + e.getMessage());
+					}
+				}
+
+				return;
+
+			case 1:
+				ShowImageActivity activity1 = (ShowImageActivity) manager;
+
+				activity1.imageList.add(uri);
+
+				ArrayList<Uri> imageList = activity1.imageList;
+
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
+				{
+					try
+					{
+						activity1.startIntentSenderForResult(MediaStore.createDeleteRequest(activity1.getContentResolver(), imageList).getIntentSender(), 114, null, 0, 0, 0);
+					}
+
+					catch (IntentSender.SendIntentException e)
+					{
+						e.printStackTrace();
+
+						Log.d("TAG", "requestDeletePermission: " + e.getMessage());
+					}
+				}
+
+				break;
+
+			default:
+				VideoAdapter adapter = (VideoAdapter) manager;
+
+				adapter.pendingDeletes.add(uri);
+
+				ArrayList<Uri> pendingDeletes = adapter.pendingDeletes;
+
+				Context context = adapter.context;
+
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
+				{
+					try
+					{
+						PendingIntent createDeleteRequest = MediaStore.createDeleteRequest(context.getContentResolver(), pendingDeletes);
+
+						// If the context is neither an AppCompatActivity nor a v_2, no request is
+						// launched.
+						if (context instanceof androidx.appcompat.app.AppCompatActivity)
+						{
+							androidx.appcompat.app.AppCompatActivity activity2 = (androidx.appcompat.app.AppCompatActivity) context;
+
+							activity2.startIntentSenderForResult(createDeleteRequest.getIntentSender(), 114, null, 0, 0, 0);
+						}
+
+						else if ((Object) context instanceof v_2)
+						{
+							// Casting through Object lets this compile against a type unrelated to
+							// Context.
+							v_2 fragment = (v_2) (Object) context;
+
+							fragment.startIntentSenderForResult(createDeleteRequest.getIntentSender(), 114, null, 0, 0, 0);
+						}
+					}
+
+					catch (IntentSender.SendIntentException e)
+					{
+						e.printStackTrace();
+
+						Log.d("TAG", "requestDeletePermission: " + e.getMessage());
+					}
+				}
+
+				return;
+		}
+	}
+}

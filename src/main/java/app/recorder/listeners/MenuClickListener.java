@@ -1,0 +1,219 @@
+package app.recorder.listeners;
+
+import app.merge.AudioSettingsFragment;
+import app.merge.GalleryFragment;
+import app.merge.MergeListFragment;
+import app.merge.RecordingsFragment;
+import app.merge.SettingsFragment;
+import app.util.NavigationHelper;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.view.View;
+import android.widget.Toast;
+
+import com.demo.screenrecorder.Activity.ParentActivity;
+
+import F.f_2;
+
+import e0.K_2;
+import e0.a;
+
+/**
+ * Each instance serves one button, and action picks the branch. Values outside 0 to 7 fall to the
+ * gallery branch.
+ */
+public final class MenuClickListener implements View.OnClickListener
+{
+	public final int action;
+	public final ParentActivity activity;
+
+	public MenuClickListener(ParentActivity parent_activity, int id)
+	{
+		action = id;
+		activity = parent_activity;
+	}
+
+	@Override
+	public final void onClick(View view)
+	{
+		switch (action)
+		{
+			case 0:
+				// Each tab branch gives exactly one tab a drawable that differs from what it gets
+				// in the other branches. Keep all four calls in step when adding a tab.
+				activity.binding.recordingsTab.setBackgroundResource(2131165621);
+				activity.binding.galleryTab.setBackgroundResource(2131165577);
+				activity.binding.mergeTab.setBackgroundResource(2131165417);
+				activity.binding.audioTab.setBackgroundResource(2131165587);
+
+				// initStage values set here are 1 settings, 2 recordings, 3 gallery, 4 merge and 5
+				// audio. They differ from the action ids. Tapping the tab already shown does not
+				// build a new fragment.
+				if(activity.initStage != 1)
+				{
+					K_2 fragment_management = activity.getSupportFragmentManager();
+					a selectedFragmentManagement_2 = new a(
+							fragment_management);
+					selectedFragmentManagement_2.h(
+							new SettingsFragment(), null);
+					selectedFragmentManagement_2.d(false);
+					activity.initStage = 1;
+
+				}
+
+				NavigationHelper.onNavigate(activity);
+				break;
+			
+			case 1:
+				activity.binding.recordingsTab.setBackgroundResource(2131165621);
+				activity.binding.galleryTab.setBackgroundResource(2131165577);
+				activity.binding.mergeTab.setBackgroundResource(2131165415);
+				activity.binding.audioTab.setBackgroundResource(2131165587);
+				
+				if (activity.initStage != 4)
+				{
+					K_2 fragment_management = activity.getSupportFragmentManager();
+					a selectedFragmentManagement_2 = new a(
+							fragment_management);
+					selectedFragmentManagement_2.h(
+							new MergeListFragment(), null);
+					selectedFragmentManagement_2.d(false);
+					activity.initStage = 4;
+				}
+				
+				NavigationHelper.onNavigate(activity);
+				break;
+
+			case 2:
+				activity.binding.recordingsTab.setBackgroundResource(2131165621);
+				activity.binding.galleryTab.setBackgroundResource(2131165577);
+				activity.binding.mergeTab.setBackgroundResource(2131165417);
+				activity.binding.audioTab.setBackgroundResource(2131165586);
+				
+				if (activity.initStage != 5)
+				{
+					K_2 fragment_management = activity.getSupportFragmentManager();
+					a selectedFragmentManagement_2 = new a(
+							fragment_management);
+					selectedFragmentManagement_2.h(
+							new AudioSettingsFragment(), null);
+					selectedFragmentManagement_2.d(false);
+					activity.initStage = 5;
+				}
+
+				NavigationHelper.onNavigate(activity);
+				break;
+				
+			case 3:
+				Context context = activity;
+				String pkg = context.getPackageName();
+				// startActivity throws ActivityNotFoundException when nothing can open this link,
+				// and it is not caught here.
+				Intent intent = new Intent(Intent.ACTION_VIEW,
+					Uri.parse("https://play.google.com/store/apps/details?id=" + pkg));
+				context.startActivity(intent);
+				break;
+
+			case 4:
+				// Permissions are asked only while recorder.a() is false. Otherwise a message is
+				// shown instead.
+				if (ParentActivity.recorder.a())
+					Toast.makeText(activity, activity.getString(2131886134), Toast.LENGTH_SHORT).show();
+				 else {
+					// From API 33, READ_MEDIA_IMAGES is asked in place of WRITE_EXTERNAL_STORAGE.
+					// The codes 1234 and 1233 keep the two lists apart when results arrive.
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+						f_2.c(activity, new String[]{Manifest.permission.RECORD_AUDIO,
+							Manifest.permission.READ_MEDIA_IMAGES,Manifest.permission.CAMERA,
+							Manifest.permission.POST_NOTIFICATIONS},1234);
+					} else {
+						f_2.c(activity, new String[]{Manifest.permission.RECORD_AUDIO,
+							Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.CAMERA,
+							Manifest.permission.POST_NOTIFICATIONS},1233);
+						
+					}
+				}
+				break;
+
+			case 5:
+				// Acts only when recorder.a() is true. The STOP broadcast carries stop=true, which
+				// RecorderReceiver case 1 reads into pendingFlag.
+				if (ParentActivity.recorder.a())
+					if (ParentActivity.recorder.q) {
+						ParentActivity.recorder.e();
+						activity.binding.pausePlayButton.setImageResource(2131165553);
+						Intent i = new Intent("com.demo.screenrecorder.STOP");
+						i.putExtra("stop",true);
+						activity.sendBroadcast(i);
+					} else {
+						ParentActivity.recorder.e();
+						activity.binding.pausePlayButton.setImageResource(2131165553);
+						Intent i = new Intent("com.demo.screenrecorder.STOP");
+						i.putExtra("stop",true);
+						activity.sendBroadcast(i);
+					}
+				break;
+
+			case 6:
+				if (!ParentActivity.recorder.a()) {
+					Toast.makeText(activity.getApplicationContext(), activity.getString(2131886354), Toast.LENGTH_SHORT).show();
+				} else {
+					// The pauseplay extra carries the new state: false when pausing, true when
+					// resuming. activity.playing is not changed here. RecorderReceiver case 0
+					// reads that extra into it and uses the same icons.
+					if (activity.playing) {
+						activity.binding.pausePlayButton.setImageResource(2131165553);
+						ParentActivity.recorder.b();
+						Intent i = new Intent("com.demo.screenrecorder.PAUSE_PLAY");
+						i.putExtra("pauseplay",false);
+						activity.sendBroadcast(i);
+					} else {
+						activity.binding.pausePlayButton.setImageResource(2131165549);
+						ParentActivity.recorder.c();
+						Intent i = new Intent("com.demo.screenrecorder.PAUSE_PLAY");
+						i.putExtra("pauseplay",true);
+						activity.sendBroadcast(i);
+					}
+				}
+				break;
+
+			case 7:
+				activity.binding.recordingsTab.setBackgroundResource(2131165620);
+				activity.binding.galleryTab.setBackgroundResource(2131165577);
+				activity.binding.mergeTab.setBackgroundResource(2131165417);
+				activity.binding.audioTab.setBackgroundResource(2131165587);
+
+				if (activity.initStage != 2) {
+					K_2 fragment_management = activity.getSupportFragmentManager();
+					a selectedFragmentManagement_2 = new a(fragment_management);
+					selectedFragmentManagement_2.h(new RecordingsFragment(), null);
+					selectedFragmentManagement_2.d(false);
+					activity.initStage = 2;
+				}
+
+				NavigationHelper.onNavigate(activity);
+				break;
+
+			// Gallery branch, also reached by any unlisted action value.
+			default:
+				activity.binding.recordingsTab.setBackgroundResource(2131165621);
+				activity.binding.galleryTab.setBackgroundResource(2131165576);
+				activity.binding.mergeTab.setBackgroundResource(2131165417);
+				activity.binding.audioTab.setBackgroundResource(2131165587);
+
+				if (activity.initStage != 3) {
+					K_2 fragment_management = activity.getSupportFragmentManager();
+					a selectedFragmentManagement_2 = new a(fragment_management);
+					selectedFragmentManagement_2.h(new GalleryFragment(), null);
+					selectedFragmentManagement_2.d(false);
+					activity.initStage = 3;
+				}
+
+				NavigationHelper.onNavigate(activity);
+		}	
+	}
+}

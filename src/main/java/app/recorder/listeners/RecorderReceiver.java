@@ -1,0 +1,61 @@
+package app.recorder.listeners;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+
+import com.demo.screenrecorder.Activity.ParentActivity;
+
+import W2.TaskRunner;
+
+public final class RecorderReceiver extends BroadcastReceiver
+{
+	public final int action;
+	public final ParentActivity activity;
+
+	public RecorderReceiver(ParentActivity parent_activity, int id)
+	{
+		action = id;
+		activity = parent_activity;
+	}
+
+	@Override
+	public final void onReceive(Context context, Intent intent)
+	{
+		switch(action)
+		{
+			case 0:
+				// A missing extra counts as true. The value is saved under pplay, and apply()
+				// writes it in the background.
+				boolean pause = intent.getBooleanExtra("pauseplay", true);
+
+				activity.playing = pause;
+				activity.prefsEditor.putBoolean("pplay", activity.playing).apply();
+				if (!activity.playing) {
+					activity.binding.pausePlayButton.setImageResource(2131165553);
+					ParentActivity.recorder.b();
+				} else {
+					activity.binding.pausePlayButton.setImageResource(2131165549);
+					ParentActivity.recorder.c();
+				}
+				break;
+
+			case 1:
+				// A missing extra counts as false.
+				Boolean stopSignal = intent.getBooleanExtra("stop", false);
+				activity.pendingFlag = stopSignal;
+				Log.d("stop", activity.pendingFlag + "");
+				if (activity.pendingFlag) {
+					Log.d("recording", "not recordingg");
+				}
+				Log.d("isworkingparent", activity.pendingFlag + "");
+				break;
+			default:
+				// Null when the extra is absent, and passed on unchanged.
+				String time = intent.getStringExtra("timerText");
+				TaskRunner recReceiver = new TaskRunner(16, this, time, false);
+				activity.runOnUiThread(recReceiver);	
+		}
+	}
+}

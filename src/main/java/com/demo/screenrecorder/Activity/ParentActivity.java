@@ -1,0 +1,350 @@
+package com.demo.screenrecorder.Activity;
+
+import actions.ActionClickListener;
+
+import capture.RecordConfig;
+
+import ads.TaskRunner;
+
+import viewbinding.BindingInflater;
+
+import viewbinding.BindingRegistry;
+
+import app.recorder.listeners.CountdownTask;
+import listeners.DialogActionListener;
+import app.recorder.listeners.MenuClickListener;
+import app.recorder.listeners.RecorderReceiver;
+
+import receivers.ReceiverCompat;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.media.projection.MediaProjectionManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.provider.Settings;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBinderMapperImpl;
+
+import com.demo.screenrecorder.R;
+
+import app.ui.LocalizedActivity;
+
+import app.merge.SettingsFragment;
+
+import fragments.FragmentManager;
+import fragments.FragmentTransaction;
+
+import databinding.ParentBinding;
+
+import helpers.ToolbarHelper;
+
+import permissions.PermissionHelper;
+
+import utils.ViewSizer;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.Random;
+
+/**
+ * Main screen. It wires the record controls, restores the saved timer text and pause icon, and
+ * listens for pause/play, timer and stop broadcasts. The static fields outlive this instance, and
+ * each onCreate replaces recorder and recordCount.
+ */
+public class ParentActivity extends LocalizedActivity {
+    public ParentBinding binding;
+    public TextView timerView;
+    public boolean faceCamEnabled;
+    public static Intent captureIntent;
+    public static int recordCount;
+    public static RecordConfig recorder;
+    public static boolean recording;
+
+    {
+        // Handler is created and discarded
+        new Handler();
+    }
+
+    public int initStage = 0;
+    public SharedPreferences prefs;
+    public SharedPreferences.Editor editor;
+    public boolean playing = true; // Start in "playing" state
+
+    /**
+     * The receivers are final per-instance objects, so onDestroy unregisters the same objects that
+     * onCreate registered.
+     */
+    public final RecorderReceiver pausePlayReceiver = new RecorderReceiver(this, 0);
+    public Boolean btnclick = false;
+
+    public final RecorderReceiver stopReceiver = new RecorderReceiver(this, 1);
+
+    public final RecorderReceiver timerReceiver = new RecorderReceiver(this, 2);
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        LayoutInflater layoutInflater = getLayoutInflater();
+        int bindingId = ParentBinding.bindingId;
+        DataBinderMapperImpl mapper = BindingRegistry.mapper;
+        binding = (ParentBinding) BindingInflater.inflate(layoutInflater, 2131492892, null);
+        setContentView(binding.root);
+
+        ToolbarHelper.setupToolbar(this,
+                binding.toolbar.titleBar,
+                binding.toolbar.toolbarView,
+                binding.toolbar.toolbarContainer);
+
+        recorder = new RecordConfig(this, this);
+        ViewSizer.init(getApplicationContext());
+        ViewSizer.setSize(binding.banner, 1080, 250);
+        ViewSizer.setSize(binding.stopButton, 150, 173);
+        ViewSizer.setSize(binding.shareButton, 150, 173);
+        ViewSizer.setSize(binding.videoButton, 150, 173);
+        ViewSizer.setSize(binding.galleryButton, 150, 173);
+        ViewSizer.setSize(binding.imageButton, 150, 173);
+        ViewSizer.setSize(binding.startButton, 350, 130);
+        ViewSizer.setSize(binding.recordingPanel, 380, 130);
+        ViewSizer.setSize(binding.pauseButton, 48, 48);
+        ViewSizer.setSize(binding.settingsButton, 48, 48);
+        TextView text5 = findViewById(R.id.txt_bsettings);
+        
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        FragmentTransaction fragment = new FragmentTransaction(fragmentManager);
+        fragment.add(new SettingsFragment(), null);
+        fragment.commit(false);
+
+        // Get preferences
+        initStage = 1;
+
+        // Mode 0 is MODE_PRIVATE. Despite its name, this file also holds the count, the last timer
+        // text, the pause flag and the face-cam flag.
+        prefs = getSharedPreferences("AUDIO", 0);
+        editor = prefs.edit();
+        String audioSource = prefs.getString("audio", "default");
+
+        // Falls back to 3 when no count has been stored yet.
+        recordCount = prefs.getInt("count", 3);
+        recorder = new RecordConfig(this, this);
+        recorder.videoEncoder = "H264";
+        recorder.audioEnabled = true;
+        Log.d("face",faceCamEnabled + "");
+        timerView = findViewById(R.id.time);
+        // On API 33 and above, registration goes through ReceiverCompat so an export flag can be
+        // given. The timer receiver is registered as exported, while pause/play uses the plain
+        // register call.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            // New API (13+)
+            ReceiverCompat.register(this, pausePlayReceiver, new IntentFilter("com.demo.screenrecorder.PAUSE_PLAY"));
+            ReceiverCompat.registerExported(this, timerReceiver, new IntentFilter("com.demo.screenrecorder.TIMER_UPDATE_ACTION"));
+        } else {
+            // Old API for <=12
+            registerReceiver(pausePlayReceiver, new IntentFilter("com.demo.screenrecorder.PAUSE_PLAY"));
+            registerReceiver(timerReceiver, new IntentFilter("com.demo.screenrecorder.TIMER_UPDATE_ACTION"));
+        }
+        // Null when nothing was saved. String concatenation then makes the timer below show the
+        // literal text "null".
+        String lastTimer = prefs.getString("last_timer_value", null);
+        Log.d("timervalue",lastTimer + "");
+
+        // Overrides the field's initial true. A missing key reads as false and shows the play
+        // icon; true shows the pause icon.
+        playing = prefs.getBoolean("pplay",false);
+        if(playing == true)
+        {
+            binding.pauseButton.setImageResource(R.drawable.pause);
+        }
+        else {
+         binding.pauseButton.setImageResource(R.drawable.play);
+        }
+
+        timerView.setText(lastTimer + "");
+        timerView.requestLayout();
+
+
+        // Runs after the saved flag is applied, so a paused recorder always ends up with the play
+        // icon whatever "pplay" says.
+        if (recorder.paused) {
+            binding.pauseButton.setImageResource(R.drawable.play);
+        }
+
+
+        Handler loadHandler = new Handler(Looper.getMainLooper());
+        loadHandler.postDelayed(new TaskRunner(17, this, loadHandler, false), 400);
+
+        binding.startButton.setOnClickListener(
+                new MenuClickListener(this, 4)
+        );
+        binding.settingsButton.setOnClickListener(
+                new MenuClickListener(this, 5)
+        );
+        binding.pauseButton.setOnClickListener(
+                new MenuClickListener(this, 6)
+        );
+        binding.stopButton.setOnClickListener(
+                new MenuClickListener(this, 7)
+        );
+        binding.shareButton.setOnClickListener(
+                new MenuClickListener(this, 8)
+        );
+        binding.galleryButton.setOnClickListener(
+                new MenuClickListener(this, 0)
+        );
+        binding.videoButton.setOnClickListener(
+                new MenuClickListener(this, 1)
+                );
+        binding.imageButton.setOnClickListener(
+                new MenuClickListener(this, 2)
+        );
+
+        // On API 33 and above, the stop receiver uses the non-exported registration, unlike the
+        // timer receiver.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            ReceiverCompat.registerNotExported(this, stopReceiver, new IntentFilter("com.demo.screenrecorder.STOP"));
+        } else {
+            // Old API for <13
+            registerReceiver(stopReceiver, new IntentFilter("com.demo.screenrecorder.STOP"));
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        Log.d("loop Actiivty","looping");
+        // Read on every resume, not only in onCreate, so a change stored while this screen was
+        // hidden takes effect on return.
+        faceCamEnabled = prefs.getBoolean("facecamb",false);
+        // This only switches to the recording panel; nothing here switches back to the start
+        // button.
+        if(recorder.isRecording()){
+            binding.recordingPanel.setVisibility(View.VISIBLE);
+            binding.startButton.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+
+        // Codes 1234 and 1233 behave the same on grant. They differ only in what is re-requested
+        // on denial: 1234 asks for READ_MEDIA_IMAGES, 1233 for WRITE_EXTERNAL_STORAGE. Only
+        // grantResults[0] is checked.
+        if (requestCode == 1234) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                // startActivity returns at once, so the second check normally still fails and
+                // capture is not requested on this pass.
+                if (!Settings.canDrawOverlays(getApplicationContext())) {
+                    Intent myIntent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
+                    startActivity(myIntent);
+                }
+                if (Settings.canDrawOverlays(getApplicationContext())) {
+                    MediaProjectionManager mediaProjectionManager = (MediaProjectionManager) getSystemService(MEDIA_PROJECTION_SERVICE);
+                    // The consent result comes back to onActivityResult under request code 1000.
+                    startActivityForResult(mediaProjectionManager != null ? mediaProjectionManager.createScreenCaptureIntent() : null, 1000);
+                }
+            } else {
+                // Request the permissions again
+                String[] permissions1 = new String[]{Manifest.permission.RECORD_AUDIO,
+                        Manifest.permission.READ_MEDIA_IMAGES,
+                        Manifest.permission.CAMERA,
+                        Manifest.permission.POST_NOTIFICATIONS
+                };
+                // A denial re-requests with the same code, so repeated denials come back into this
+                // callback each time.
+                PermissionHelper.requestPermissions(this, permissions1, 1234);
+            }
+        }
+
+        if (requestCode == 1233) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (!Settings.canDrawOverlays(getApplicationContext())) {
+                    Intent myIntent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
+                    startActivity(myIntent);
+                }
+                if (Settings.canDrawOverlays(getApplicationContext())) {
+                    MediaProjectionManager mediaProjectionManager = (MediaProjectionManager) getSystemService(MEDIA_PROJECTION_SERVICE);
+                    startActivityForResult(mediaProjectionManager != null ? mediaProjectionManager.createScreenCaptureIntent() : null, 1000);
+                }
+            } else {
+                // Request the permissions again
+                String[] permissions1 = new String[]{Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.POST_NOTIFICATIONS};
+                PermissionHelper.requestPermissions(this, permissions1, 1233);
+            }
+
+        }
+
+    }
+
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        // Only a granted screen-capture consent goes further; a cancelled one does nothing.
+        if (requestCode == 1000) {
+            if (resultCode == RESULT_OK) {
+
+                // The name is screenrecorder_ plus a yyyyMMdd_HHmmss stamp plus a random 0–999
+                // suffix, so two starts within the same second rarely collide.
+                SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault());
+                String currentDateandTime = dateFormat.format(new Date());
+                int random = new Random().nextInt(1000);
+                String fileName = "screenrecorder_" + currentDateandTime + "_" + random;
+                Handler handler = new Handler();
+                // The consent intent and its codes are handed to the task, which runs one second
+                // later on this thread's looper.
+                handler.postDelayed(new CountdownTask(this, handler, fileName, intent, resultCode, requestCode), 1000);
+            }
+        }
+
+
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(timerReceiver);
+        unregisterReceiver(pausePlayReceiver);
+    }
+
+    @Override
+    public void onBackPressed() {
+        // super is not called, so back alone never closes the activity; the exit dialog appears
+        // instead.
+        Dialog animDialog = new Dialog(this, R.style.MaterialDialogSheetAnimated);
+        animDialog.setContentView(R.layout.exitdialog);
+        // Not cancelable, so back and outside taps leave the dialog open; only its own buttons
+        // act.
+        animDialog.setCancelable(false);
+
+        RelativeLayout cancel = animDialog.findViewById(R.id.ll_cancel);
+        RelativeLayout rate = animDialog.findViewById(R.id.ll_rateus);
+        RelativeLayout moreapps = animDialog.findViewById(R.id.ll_moreapps);
+
+        cancel.setOnClickListener(
+                new ActionClickListener(animDialog, 3)
+        );
+        rate.setOnClickListener(
+                new MenuClickListener(this, 3)
+        );
+
+        moreapps.setOnClickListener(
+                new DialogActionListener(this, 0, animDialog)
+        );
+
+        animDialog.show();
+    }
+
+}

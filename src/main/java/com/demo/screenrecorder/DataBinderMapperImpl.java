@@ -1,0 +1,458 @@
+package com.demo.screenrecorder;
+
+import Y.a;
+import Y.f_2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.SeekBar;
+import android.widget.Spinner;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.card.MaterialCardView;
+
+import databinding.ActivityParentBinding;
+import databinding.ActivityScreenshotBinding;
+import databinding.ActivityShareBinding;
+import databinding.ActivityShowImageBinding;
+import databinding.ActivityTrimBinding;
+import databinding.ToolbarBinding;
+import databinding.AdsLayoutBannerBinding;
+import databinding.FragmentEditfragBinding;
+import databinding.SpinnerFormBindingImpl;
+import databinding.RecyclerListBindingImpl;
+import databinding.DetailFormBindingImpl;
+import databinding.ImageListBindingImpl;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import life.knowledge4.videotrimmer.K4LVideoTrimmer;
+
+/**
+ * Maps the eleven data-binding layouts listed in layoutIds to their binding classes.
+ */
+public class DataBinderMapperImpl extends a {
+   // Maps a layout resource id to the index of its binding in the switch below.
+   public static final SparseIntArray layoutIds;
+   public DataBinderMapperImpl() {
+   }
+
+   /**
+    * Returns a new list on each call holding exactly one mapper, the base adapters mapper from the
+    * data binding library. The initial capacity of 1 matches that single entry.
+    */
+   @Override
+   public final List a() {
+      ArrayList mappers = new ArrayList(1);
+      mappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+      return mappers;
+   }
+
+   /**
+    * Builds the binding for layoutResId from a root view whose tag must equal "layout/<name>_0"
+    * for the layout that id maps to. Returns null for ids not in layoutIds and throws on a missing
+    * or mismatched tag.
+    */
+   @Override
+   public final f_2 b(int layoutResId, View view) {
+      // SparseIntArray.get returns 0 for an id that was never put, so 0 means the id is not one of
+      // these layouts. That is why the case labels start at 1 and why the guard below is "> 0".
+      int layoutId = layoutIds.get(layoutResId);
+      // Unmapped ids skip the switch and reach the final return null without reading the view's
+      // tag, so an untagged view is accepted for them.
+      if (layoutId > 0) {
+         Object tag = view.getTag();
+         // A missing tag fails here with one message for every mapped layout. A tag that is
+         // present but names another layout fails inside its case instead.
+         if (tag == null) {
+            throw new RuntimeException("view must have a tag");
+         }
+
+         String value;
+         Object[] ids;
+         switch(layoutId) {
+         case 1:
+            if ("layout/activity_parent_0".equals(tag)) {
+               // The count passed (16) is one more than the highest slot read below (15). Every
+               // case keeps this pairing, for example 4 and 3 for activity_trim and 36 and 35 for
+               // fragment_settingfrag, so a view added to a layout means raising both together.
+               ids = f_2.I(view, 16, ActivityParentBinding.INCLUDES, ActivityParentBinding.VIEW_IDS);
+               // Slot 0 is the root, cast to RelativeLayout further down, and slot 2 holds the
+               // included ToolbarBinding rather than a View. Each cast must match the layout's
+               // actual type, or a ClassCastException is thrown here.
+               RelativeLayout rootLayout = (RelativeLayout)ids[1];
+               ConstraintLayout toolbarLayout = (ConstraintLayout)ids[10];
+               ConstraintLayout contentLayout = (ConstraintLayout)ids[3];
+               ConstraintLayout bottomLayout = (ConstraintLayout)ids[14];
+               ImageView logoView = (ImageView)ids[13];
+               ConstraintLayout navLayout = (ConstraintLayout)ids[15];
+               TextView titleView = (TextView)ids[9];
+               ImageView iconView = (ImageView)ids[6];
+               ConstraintLayout panelLayout = (ConstraintLayout)ids[5];
+               ToolbarBinding toolbarBinding = (ToolbarBinding)ids[2];
+               ConstraintLayout actionLayout = (ConstraintLayout)ids[12];
+               ConstraintLayout sideLayout = (ConstraintLayout)ids[4];
+               ImageView shareView = (ImageView)ids[7];
+               TextView footerView = (TextView)ids[8];
+               ConstraintLayout footerLayout = (ConstraintLayout)ids[11];
+               ActivityParentBinding parentBinding = new ActivityParentBinding(null, view, rootLayout, toolbarLayout, bottomLayout, logoView, navLayout, titleView, iconView, panelLayout, toolbarBinding, actionLayout, sideLayout, shareView, footerLayout);
+               // -1L has all 64 bits set, so every bit of dirtyFlags is set before K and G are
+               // called.
+               parentBinding.dirtyFlags = -1L;
+               // The tags on boundLayout and on the view in slot 0 are cleared only after the tag
+               // string above has been matched.
+               parentBinding.boundLayout.setTag(null);
+               ((RelativeLayout)ids[0]).setTag(null);
+               f_2 includedBinding = parentBinding.includedToolbar;
+               if (includedBinding != null) {
+                  // Only a non-null included binding gets the outer binding stored in its k field.
+                  // Without the toolbar include the link is skipped instead of failing.
+                  includedBinding.k = parentBinding;
+               }
+
+               // K receives the same view whose tag was checked above, and G runs only after the
+               // included binding has been linked.
+               parentBinding.K(view);
+               parentBinding.G();
+               return parentBinding;
+            } else {
+               // The message names the layout that layoutResId maps to and echoes the tag actually
+               // found on the view.
+               value = "The tag for activity_parent is invalid. Received: " + tag;
+               throw new IllegalArgumentException(value);
+            }
+         case 2:
+            if ("layout/activity_screenshot_0".equals(tag)) {
+               ids = f_2.I(view, 5, ActivityScreenshotBinding.INCLUDES, ActivityScreenshotBinding.VIEW_IDS);
+               RelativeLayout headerLayout = (RelativeLayout)ids[1];
+               RecyclerView screenshotList = (RecyclerView)ids[4];
+               ToolbarBinding toolbarBinding = (ToolbarBinding)ids[2];
+               TextView messageView = (TextView)ids[3];
+               ActivityScreenshotBinding screenshotBinding = new ActivityScreenshotBinding(null, view, headerLayout, toolbarBinding);
+               screenshotBinding.dirtyFlags = -1L;
+               screenshotBinding.boundLayout.setTag(null);
+               ((RelativeLayout)ids[0]).setTag(null);
+               f_2 includedBinding = screenshotBinding.includedToolbar;
+               if (includedBinding != null) {
+                  includedBinding.k = screenshotBinding;
+               }
+
+               screenshotBinding.K(view);
+               screenshotBinding.G();
+               return screenshotBinding;
+            } else {
+               value = "The tag for activity_screenshot is invalid. Received: " + tag;
+               throw new IllegalArgumentException(value);
+            }
+         case 3:
+            if ("layout/activity_share_0".equals(tag)) {
+               ids = f_2.I(view, 16, ActivityShareBinding.INCLUDES, ActivityShareBinding.VIEW_IDS);
+               ConstraintLayout shareLayout = (ConstraintLayout)ids[8];
+               RelativeLayout headerLayout = (RelativeLayout)ids[1];
+               TextView dialogTextView = (TextView)ids[14];
+               ConstraintLayout dialogLayout = (ConstraintLayout)ids[12];
+               ImageView dialogImageView = (ImageView)ids[13];
+               FrameLayout playerFrame = (FrameLayout)ids[5];
+               ImageView shareIconView = (ImageView)ids[10];
+               RelativeLayout bannerLayout = (RelativeLayout)ids[15];
+               MaterialCardView videoCard = (MaterialCardView)ids[6];
+               ToolbarBinding toolbarBinding = (ToolbarBinding)ids[2];
+               ConstraintLayout optionLayout = (ConstraintLayout)ids[9];
+               ConstraintLayout contentLayout = (ConstraintLayout)ids[4];
+               ConstraintLayout bodyLayout = (ConstraintLayout)ids[3];
+               TextView optionTextView = (TextView)ids[11];
+               VideoView videoView = (VideoView)ids[7];
+               ActivityShareBinding shareBinding = new ActivityShareBinding(null, view, shareLayout, headerLayout, dialogLayout, playerFrame, toolbarBinding, optionLayout, contentLayout, videoView);
+               shareBinding.dirtyFlags = -1L;
+               shareBinding.boundLayout.setTag(null);
+               ((RelativeLayout)ids[0]).setTag(null);
+               f_2 includedBinding = shareBinding.includedToolbar;
+               if (includedBinding != null) {
+                  includedBinding.k = shareBinding;
+               }
+
+               shareBinding.K(view);
+               shareBinding.G();
+               return shareBinding;
+            } else {
+               value = "The tag for activity_share is invalid. Received: " + tag;
+               throw new IllegalArgumentException(value);
+            }
+         case 4:
+            if ("layout/activity_show_image_0".equals(tag)) {
+               ids = f_2.I(view, 14, ActivityShowImageBinding.INCLUDES, ActivityShowImageBinding.VIEW_IDS);
+               ConstraintLayout shareLayout = (ConstraintLayout)ids[6];
+               RelativeLayout headerLayout = (RelativeLayout)ids[1];
+               TextView dialogTextView = (TextView)ids[12];
+               ConstraintLayout dialogLayout = (ConstraintLayout)ids[10];
+               ImageView dialogImageView = (ImageView)ids[11];
+               ImageView shareIconView = (ImageView)ids[8];
+               ImageView imageView = (ImageView)ids[5];
+               RelativeLayout bannerLayout = (RelativeLayout)ids[13];
+               ToolbarBinding toolbarBinding = (ToolbarBinding)ids[2];
+               ConstraintLayout optionLayout = (ConstraintLayout)ids[7];
+               ConstraintLayout contentLayout = (ConstraintLayout)ids[4];
+               ConstraintLayout bodyLayout = (ConstraintLayout)ids[3];
+               TextView optionTextView = (TextView)ids[9];
+               ActivityShowImageBinding showImageBinding = new ActivityShowImageBinding(null, view, shareLayout, headerLayout, dialogLayout, dialogImageView, shareIconView, imageView, toolbarBinding, optionLayout, contentLayout);
+               showImageBinding.dirtyFlags = -1L;
+               showImageBinding.boundLayout.setTag(null);
+               ((RelativeLayout)ids[0]).setTag(null);
+               f_2 includedBinding = showImageBinding.includedToolbar;
+               if (includedBinding != null) {
+                  includedBinding.k = showImageBinding;
+               }
+
+               showImageBinding.K(view);
+               showImageBinding.G();
+               return showImageBinding;
+            } else {
+               value = "The tag for activity_show_image is invalid. Received: " + tag;
+               throw new IllegalArgumentException(value);
+            }
+         case 5:
+            if ("layout/activity_trim_0".equals(tag)) {
+               // From here on the includes argument is null and no toolbar is linked. Only the
+               // slot 0 tag is cleared. The root is a ConstraintLayout in every remaining case
+               // except ads_layout_banner, whose root is a RelativeLayout.
+               ids = f_2.I(view, 4, null, ActivityTrimBinding.VIEW_IDS);
+               ConstraintLayout trimmerContainer = (ConstraintLayout)ids[2];
+               K4LVideoTrimmer videoTrimmer = (K4LVideoTrimmer)ids[3];
+               ConstraintLayout headerLayout = (ConstraintLayout)ids[1];
+               ActivityTrimBinding trimBinding = new ActivityTrimBinding(null, view, trimmerContainer);
+               trimBinding.dirtyFlags = -1L;
+               ((ConstraintLayout)ids[0]).setTag(null);
+               trimBinding.K(view);
+               trimBinding.G();
+               return trimBinding;
+            } else {
+               value = "The tag for activity_trim is invalid. Received: " + tag;
+               throw new IllegalArgumentException(value);
+            }
+         case 6:
+            if ("layout/ads_layout_banner_0".equals(tag)) {
+               ids = f_2.I(view, 4, null, AdsLayoutBannerBinding.VIEW_IDS);
+               RelativeLayout bannerContainer = (RelativeLayout)ids[1];
+               LinearLayout bannerHolder = (LinearLayout)ids[2];
+               FrameLayout adFrame = (FrameLayout)ids[3];
+               AdsLayoutBannerBinding bannerBinding = new AdsLayoutBannerBinding(null, view, bannerContainer, bannerHolder, adFrame);
+               bannerBinding.dirtyFlags = -1L;
+               ((RelativeLayout)ids[0]).setTag(null);
+               bannerBinding.K(view);
+               bannerBinding.G();
+               return bannerBinding;
+            } else {
+               value = "The tag for ads_layout_banner is invalid. Received: " + tag;
+               throw new IllegalArgumentException(value);
+            }
+         case 7:
+            if ("layout/fragment_editfrag_0".equals(tag)) {
+               ids = f_2.I(view, 11, null, FragmentEditfragBinding.VIEW_IDS);
+               RecyclerView itemList = (RecyclerView)ids[9];
+               TextView emptyTextView = (TextView)ids[10];
+               ConstraintLayout primaryLayout = (ConstraintLayout)ids[3];
+               ConstraintLayout tertiaryLayout = (ConstraintLayout)ids[7];
+               TextView tertiaryTextView = (TextView)ids[8];
+               ConstraintLayout optionsLayout = (ConstraintLayout)ids[2];
+               ConstraintLayout headerLayout = (ConstraintLayout)ids[1];
+               TextView primaryTextView = (TextView)ids[4];
+               ConstraintLayout secondaryLayout = (ConstraintLayout)ids[5];
+               TextView secondaryTextView = (TextView)ids[6];
+               FragmentEditfragBinding editBinding = new FragmentEditfragBinding(null, view, itemList, emptyTextView, tertiaryLayout, optionsLayout, secondaryLayout);
+               editBinding.dirtyFlags = -1L;
+               ((ConstraintLayout)ids[0]).setTag(null);
+               editBinding.K(view);
+               editBinding.G();
+               return editBinding;
+            } else {
+               value = "The tag for fragment_editfrag is invalid. Received: " + tag;
+               throw new IllegalArgumentException(value);
+            }
+         case 8:
+            if ("layout/fragment_homefrag_0".equals(tag)) {
+               // Here 27 slots are read, 0 through 26. Slot 0 is the ConstraintLayout root, so the
+               // count stays one above slot 26.
+               ids = f_2.I(view, 27, null, SpinnerFormBindingImpl.VIEW_IDS);
+               ConstraintLayout thirdOptionLayout = (ConstraintLayout)ids[11];
+               Spinner thirdOptionSpinner = (Spinner)ids[14];
+               TextView thirdOptionValue = (TextView)ids[13];
+               TextView thirdOptionLabel = (TextView)ids[12];
+               TextView startTextView = (TextView)ids[23];
+               ConstraintLayout headerLayout = (ConstraintLayout)ids[2];
+               ConstraintLayout fourthOptionLayout = (ConstraintLayout)ids[15];
+               TextView fourthOptionValue = (TextView)ids[17];
+               Spinner fourthOptionSpinner = (Spinner)ids[18];
+               TextView fourthOptionLabel = (TextView)ids[16];
+               ConstraintLayout secondOptionLayout = (ConstraintLayout)ids[7];
+               Spinner secondOptionSpinner = (Spinner)ids[10];
+               TextView secondOptionValue = (TextView)ids[9];
+               TextView secondOptionLabel = (TextView)ids[8];
+               TextView footerTextView = (TextView)ids[26];
+               ConstraintLayout firstOptionLayout = (ConstraintLayout)ids[3];
+               TextView firstOptionValue = (TextView)ids[5];
+               Spinner firstOptionSpinner = (Spinner)ids[6];
+               ConstraintLayout sliderLayout = (ConstraintLayout)ids[19];
+               SeekBar seekBar = (SeekBar)ids[21];
+               TextView sliderLabel = (TextView)ids[20];
+               TextView titleTextView = (TextView)ids[1];
+               TextView firstOptionLabel = (TextView)ids[4];
+               TextView sliderValue = (TextView)ids[22];
+               TextView hintTextView = (TextView)ids[24];
+               TextView noteTextView = (TextView)ids[25];
+               SpinnerFormBindingImpl homeBinding = new SpinnerFormBindingImpl(null, view, thirdOptionLayout, thirdOptionSpinner, thirdOptionValue, startTextView, fourthOptionLayout, fourthOptionValue, fourthOptionSpinner, secondOptionLayout, secondOptionSpinner, secondOptionValue, firstOptionLayout, firstOptionValue, firstOptionSpinner, sliderLayout, seekBar, noteTextView);
+               homeBinding.dirtyFlags = -1L;
+               ((ConstraintLayout)ids[0]).setTag(null);
+               homeBinding.K(view);
+               homeBinding.G();
+               return homeBinding;
+            } else {
+               value = "The tag for fragment_homefrag is invalid. Received: " + tag;
+               throw new IllegalArgumentException(value);
+            }
+         case 9:
+            if ("layout/fragment_screenshotfrag_0".equals(tag)) {
+               ids = f_2.I(view, 7, null, RecyclerListBindingImpl.VIEW_IDS);
+               ImageView emptyImageView = (ImageView)ids[4];
+               RecyclerView itemList = (RecyclerView)ids[3];
+               ConstraintLayout emptyLayout = (ConstraintLayout)ids[2];
+               TextView emptyTitleView = (TextView)ids[5];
+               TextView emptyMessageView = (TextView)ids[6];
+               ConstraintLayout headerLayout = (ConstraintLayout)ids[1];
+               RecyclerListBindingImpl screenshotFragBinding = new RecyclerListBindingImpl(null, view, emptyImageView, emptyTitleView, emptyMessageView, emptyLayout, itemList);
+               screenshotFragBinding.dirtyFlags = -1L;
+               ((ConstraintLayout)ids[0]).setTag(null);
+               screenshotFragBinding.K(view);
+               screenshotFragBinding.G();
+               return screenshotFragBinding;
+            } else {
+               value = "The tag for fragment_screenshotfrag is invalid. Received: " + tag;
+               throw new IllegalArgumentException(value);
+            }
+         case 10:
+            if ("layout/fragment_settingfrag_0".equals(tag)) {
+               // Here 36 slots are read, 0 through 35. Slot 0 is the ConstraintLayout root cleared
+               // below.
+               ids = f_2.I(view, 36, null, DetailFormBindingImpl.VIEW_IDS);
+               TextView sectionTitleView = (TextView)ids[6];
+               ConstraintLayout firstOptionLayout = (ConstraintLayout)ids[12];
+               Spinner firstOptionSpinner = (Spinner)ids[15];
+               TextView firstOptionValue = (TextView)ids[14];
+               TextView firstOptionLabel = (TextView)ids[13];
+               TextView fourthOptionLabel = (TextView)ids[25];
+               ConstraintLayout fourthOptionLayout = (ConstraintLayout)ids[24];
+               Spinner fourthOptionSpinner = (Spinner)ids[27];
+               TextView fourthOptionValue = (TextView)ids[26];
+               ConstraintLayout fifthOptionLayout = (ConstraintLayout)ids[28];
+               ConstraintLayout contentLayout = (ConstraintLayout)ids[5];
+               Spinner thirdOptionSpinner = (Spinner)ids[23];
+               TextView thirdOptionLabel = (TextView)ids[21];
+               ConstraintLayout thirdOptionLayout = (ConstraintLayout)ids[20];
+               TextView thirdOptionValue = (TextView)ids[22];
+               ImageView sectionIconView = (ImageView)ids[8];
+               TextView fifthOptionLabel = (TextView)ids[29];
+               ConstraintLayout seventhOptionLayout = (ConstraintLayout)ids[34];
+               TextView seventhOptionLabel = (TextView)ids[35];
+               ConstraintLayout sixthOptionLayout = (ConstraintLayout)ids[32];
+               TextView sixthOptionLabel = (TextView)ids[33];
+               TextView toggleLabel = (TextView)ids[10];
+               ConstraintLayout toggleLayout = (ConstraintLayout)ids[9];
+               TextView secondToggleLabel = (TextView)ids[17];
+               ConstraintLayout secondToggleLayout = (ConstraintLayout)ids[16];
+               TextView sectionSubtitleView = (TextView)ids[7];
+               Spinner secondOptionSpinner = (Spinner)ids[19];
+               TextView secondOptionLabel = (TextView)ids[18];
+               ScrollView scrollView = (ScrollView)ids[4];
+               TextView eighthOptionLabel = (TextView)ids[31];
+               ConstraintLayout eighthOptionLayout = (ConstraintLayout)ids[30];
+               ImageView toggleIconView = (ImageView)ids[11];
+               ConstraintLayout headerLayout = (ConstraintLayout)ids[2];
+               TextView titleTextView = (TextView)ids[3];
+               ConstraintLayout topLayout = (ConstraintLayout)ids[1];
+               DetailFormBindingImpl settingBinding = new DetailFormBindingImpl(null, view, firstOptionLayout, firstOptionSpinner, firstOptionValue, fourthOptionLayout, fourthOptionSpinner, fourthOptionValue, fifthOptionLayout, contentLayout, thirdOptionSpinner, thirdOptionLayout, thirdOptionValue, seventhOptionLayout, sixthOptionLayout, toggleLayout, secondToggleLayout, sectionSubtitleView, secondOptionSpinner, secondOptionLabel, eighthOptionLayout, toggleIconView, headerLayout);
+               settingBinding.dirtyFlags = -1L;
+               ((ConstraintLayout)ids[0]).setTag(null);
+               settingBinding.K(view);
+               settingBinding.G();
+               return settingBinding;
+            } else {
+               value = "The tag for fragment_settingfrag is invalid. Received: " + tag;
+               throw new IllegalArgumentException(value);
+            }
+         case 11:
+            if ("layout/fragment_videofrag_0".equals(tag)) {
+               ids = f_2.I(view, 7, null, ImageListBindingImpl.VIEW_IDS);
+               RecyclerView itemList = (RecyclerView)ids[1];
+               ImageView emptyImageView = (ImageView)ids[4];
+               ConstraintLayout emptyLayout = (ConstraintLayout)ids[3];
+               TextView emptyTitleView = (TextView)ids[5];
+               TextView emptyMessageView = (TextView)ids[6];
+               ConstraintLayout headerLayout = (ConstraintLayout)ids[2];
+               ImageListBindingImpl videoBinding = new ImageListBindingImpl(null, view, emptyImageView, emptyTitleView, emptyMessageView, emptyLayout, itemList);
+               videoBinding.dirtyFlags = -1L;
+               ((ConstraintLayout)ids[0]).setTag(null);
+               videoBinding.K(view);
+               videoBinding.G();
+               return videoBinding;
+            } else {
+               value = "The tag for fragment_videofrag is invalid. Received: " + tag;
+               throw new IllegalArgumentException(value);
+            }
+         }
+      }
+
+      // Reached only for ids missing from layoutIds. Every mapped case either returns a binding or
+      // throws.
+      return null;
+   }
+
+   /**
+    * Same id lookup as b, but for several root views at once. Only the first view's tag is
+    * examined.
+    */
+   @Override
+   public final f_2 c(View[] views, int layoutResId) {
+      // An empty array returns null before any lookup, so views[0] is read only when at least one
+      // view is given.
+      if (views.length == 0) {
+         return null;
+      } else {
+         int layoutId = layoutIds.get(layoutResId);
+         // For a mapped layout, the first view must carry a tag. This method never builds a
+         // binding, so apart from this check it always returns null.
+         if (layoutId > 0 && views[0].getTag() == null) {
+            throw new RuntimeException("view must have a tag");
+         } else {
+            return null;
+         }
+      }
+   }
+
+   static {
+      // Capacity 11 equals the number of entries put below. Each key is a layout resource id and
+      // each value is a case label in b. A new layout needs an entry here and a matching case
+      // there, and no value may be 0, because get returns 0 for absent keys.
+      SparseIntArray mapping = new SparseIntArray(11);
+      layoutIds = mapping;
+      mapping.put(2131492892, 1);
+      layoutIds.put(2131492894, 2);
+      layoutIds.put(2131492895, 3);
+      layoutIds.put(2131492896, 4);
+      layoutIds.put(2131492898, 5);
+      layoutIds.put(2131492904, 6);
+      layoutIds.put(2131492941, 7);
+      layoutIds.put(2131492942, 8);
+      layoutIds.put(2131492943, 9);
+      layoutIds.put(2131492944, 10);
+      layoutIds.put(2131492945, 11);
+   }
+}

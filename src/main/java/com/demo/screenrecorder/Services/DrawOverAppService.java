@@ -1,0 +1,114 @@
+package com.demo.screenrecorder.Services;
+
+import notification.NotificationBuilder;
+
+import compat.ReceiverCompat;
+
+import foreground.ServiceCompat;
+
+import config.RecordConfig;
+import app.recorder.ScreenRecorderOverlay;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.IBinder;
+import android.util.Log;
+
+import com.demo.screenrecorder.Activity.ParentActivity;
+
+/**
+ * Foreground service that builds a ScreenRecorderOverlay from the shared recorder config and the
+ * two int extras on every start command.
+ */
+public class DrawOverAppService extends Service {
+    public RecordConfig session;
+    public int firstExtra;
+    public int secondExtra;
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        throw new UnsupportedOperationException("Not yet implemented");
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+
+        // Copies the static reference once, at creation. Later reassignment of
+        // ParentActivity.recorder is not seen by this instance.
+        session = ParentActivity.recorder;
+
+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+        {
+
+            NotificationChannel channel = ReceiverCompat.createChannel();
+            NotificationManager nm = (NotificationManager)getSystemService(Context.NOTIFICATION_SERVICE);
+            nm.createNotificationChannel(channel);
+
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU)
+            {
+                NotificationBuilder builder = new NotificationBuilder(this, "example.permanence");
+                builder.setFlag(16, false);
+                builder.setFlag(2, true);
+                builder.priority = 3;
+                builder.category = "service";
+                startForeground(2, builder.build());
+            }
+            else
+            {
+                NotificationBuilder builder = new NotificationBuilder(this, "example.permanence");
+                builder.setFlag(16, false);
+                builder.setFlag(2, true);
+                builder.priority = 3;
+                builder.category = "service";
+                ServiceCompat.startOverlayForeground(this, builder.build());
+            }
+        }
+        else
+        {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+                startForeground(2, new Notification());
+            } else {
+                ServiceCompat.startOverlayForeground(this, new Notification());
+            }
+        }
+        Log.d("draw", "1");
+
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU)
+        {
+            this.startForeground(2, new Notification());
+        }
+        else
+        {
+            ServiceCompat.startOverlayForeground(this, new Notification());
+        }
+
+    }
+
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+
+        // Missing extras default to 0. Both values go unchanged to ScreenRecorderOverlay as its
+        // third and fourth arguments.
+        firstExtra = intent.getIntExtra("1",0);
+        secondExtra = intent.getIntExtra("2",0);
+        Log.d("tag",""+(firstExtra+secondExtra));
+
+        // A new overlay is built for every start command, so each startService call reattaches a
+        // fresh view.
+        ScreenRecorderOverlay screenRecorderOverlay= new ScreenRecorderOverlay(this, session,firstExtra,secondExtra);
+        screenRecorderOverlay.reattachView();
+
+        return super.onStartCommand(intent, flags, startId);
+    }
+
+
+}

@@ -1,0 +1,265 @@
+package com.demo.screenrecorder.Services;
+
+import notification.NotificationBuilder;
+import notification.NotificationStyle;
+
+import compat.ReceiverCompat;
+
+import foreground.ServiceCompat;
+
+import config.RecordConfig;
+import app.recorder.ScreenRecorderOverlay;
+import app.timer.TimerControlReceiver;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.graphics.BitmapFactory;
+import android.os.Build;
+import android.os.CountDownTimer;
+import android.os.IBinder;
+import android.util.Log;
+import android.widget.RemoteViews;
+
+import com.demo.screenrecorder.Activity.ParentActivity;
+import com.demo.screenrecorder.Utils.NotificationReceiver;
+
+/**
+ * Foreground service that owns the recording notification. It listens for the STOP and PAUSE_PLAY
+ * broadcasts and publishes the elapsed time as mm:ss text.
+ */
+public class ForegroundService extends Service {
+    public boolean paused = false;
+    public RecordConfig session;
+    public int resultCode;
+    public int firstExtra;
+    /**
+     * In onCreate, pauseResumeReceiver (argument 0) is registered for PAUSE_PLAY and stopReceiver
+     * (argument 1) for STOP.
+     */
+    public final TimerControlReceiver pauseResumeReceiver = new TimerControlReceiver(this,0);
+    public NotificationBuilder notificationBuilder;
+    public RemoteViews recordingRemoteViews;
+    /**
+     * This field is static, so the last custom layout built outlives a single service instance.
+     */
+    public static RemoteViews mainRemoteViews;
+    public final TimerControlReceiver stopReceiver = new TimerControlReceiver(this,1);
+    public boolean recording;
+    public CountDownTimer timer;
+    public long startTime = 0L;
+
+    public long pausedTime = 0L;
+
+    public String timerText;
+
+
+    public SharedPreferences.Editor prefsEditor;
+
+    public boolean useCustomLayout = false;
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        throw new UnsupportedOperationException("Not yet implemented");
+    }
+
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+
+
+        session = ParentActivity.recorder;
+        NotificationChannel channel;
+        NotificationManager nm;
+
+        // The "AUDIO" file is the same one NotificationReceiver reads "count" from. The editor is
+        // kept for publishTimerUpdate.
+        SharedPreferences sharedPreferences = getSharedPreferences("AUDIO", MODE_PRIVATE);
+        prefsEditor = sharedPreferences.edit();
+        // From O on, this branch only prepares the channel, builder and receivers. Entering the
+        // foreground happens when updateNotification runs.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            channel=ReceiverCompat.createChannel();
+            nm = (NotificationManager)
+                    getSystemService(Context.NOTIFICATION_SERVICE);
+            nm.createNotificationChannel(channel);
+            this.notificationBuilder = new NotificationBuilder(this, "example.permanence");
+            BitmapFactory.decodeResource(this.getApplicationContext().getResources(), 2131165534);
+            TimerControlReceiver pauseResume = this.pauseResumeReceiver;
+            TimerControlReceiver stop = this.stopReceiver;
+
+            // From TIRAMISU on, registration goes through ReceiverCompat.registerPrivateReceiver.
+            // NotificationReceiver sends both actions with setPackage set to this app.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                ReceiverCompat.registerPrivateReceiver(this, stop, new IntentFilter("com.demo.screenrecorder.STOP"));
+                ReceiverCompat.registerPrivateReceiver(this, pauseResume, new IntentFilter("com.demo.screenrecorder.PAUSE_PLAY"));
+            } else {
+                registerReceiver(stop, new IntentFilter("com.demo.screenrecorder.STOP"));
+                registerReceiver(pauseResume, new IntentFilter("com.demo.screenrecorder.PAUSE_PLAY"));
+            }
+
+
+        }
+        else
+        {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+                this.startForeground(2, new Notification());
+            } else {
+                ServiceCompat.startPlaceholderForeground(this, new Notification());
+            }
+        }
+        Log.d("service", "1");
+    }
+
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        // Extra "2" becomes resultCode, which createActionIntent forwards as the "resultcode"
+        // extra. Missing extras become 0.
+        firstExtra = intent.getIntExtra("1",0);
+        resultCode = intent.getIntExtra("2",0);
+        Log.d("tag",""+(firstExtra+resultCode));
+        ScreenRecorderOverlay screenRecorderOverlay= new ScreenRecorderOverlay(getApplicationContext(), session,firstExtra,resultCode);
+        screenRecorderOverlay.reattachView();
+
+
+        return super.onStartCommand(intent, flags, startId);
+
+    }
+    // update notification and set the layout according to relevant usage
+    public void updateNotification() {
+        // Both branches reuse one builder and post under id 1. Fields set by one branch stay on
+        // the builder unless the other overwrites them. The custom layout offers home, record and
+        // exit; the other offers stop, tool and a pause/resume toggle.
+        if (useCustomLayout) {
+            mainRemoteViews = new RemoteViews(this.getPackageName(), 2131492920);
+            mainRemoteViews.setOnClickPendingIntent(2131296610, this.createActionIntent("home"));
+            mainRemoteViews.setOnClickPendingIntent(2131296828, this.createActionIntent("record"));
+            mainRemoteViews.setOnClickPendingIntent(2131296544, this.createActionIntent("exit"));
+            NotificationBuilder builder = this.notificationBuilder;
+            builder.setFlag(2, true);
+            builder.contentTitle = NotificationBuilder.toCharSequence(this.getString(2131886355));
+            builder.contentText = NotificationBuilder.toCharSequence(this.getString(2131886195));
+            builder.notificationObj.icon = 2131165618;
+            builder.setStyle(new NotificationStyle(1));
+            builder.priority = 3;
+            builder.category = "service";
+            builder.notificationObj.contentView = mainRemoteViews;
+            Notification notification = builder.build();
+            if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU)
+            {
+                startForeground(1, notification);
+            } else
+            {
+                ServiceCompat.startTimerForeground(this, notification);
+            }
+        }
+        else {
+            this.recordingRemoteViews = new RemoteViews(this.getPackageName(), 2131493021);
+            this.recordingRemoteViews.setOnClickPendingIntent(2131296931, this.createActionIntent("stop"));
+            this.recordingRemoteViews.setOnClickPendingIntent(2131297009, this.createActionIntent("tool"));
+            // The toggle uses one view id. While recording it sends "pause"; otherwise it sends
+            // "resume". Only one of the two actions is bound at a time, each with its own icon.
+            if (recording) {
+                this.recordingRemoteViews.setImageViewResource(2131296804, 2131165549);
+                this.recordingRemoteViews.setOnClickPendingIntent(2131296828, this.createActionIntent("pause"));
+            }
+            else {
+                this.recordingRemoteViews.setOnClickPendingIntent(2131296828, this.createActionIntent("resume"));
+                this.recordingRemoteViews.setImageViewResource(2131296804, 2131165569);
+            }
+
+            NotificationBuilder builder = this.notificationBuilder;
+            builder.setFlag(2, true);
+            builder.contentTitle = NotificationBuilder.toCharSequence(this.getString(2131886355));
+            builder.contentText = NotificationBuilder.toCharSequence(this.getString(2131886195));
+            builder.notificationObj.icon = 2131165618;
+            builder.priority = 3;
+            builder.setStyle(new NotificationStyle(1));
+            builder.category = "service";
+            builder.notificationObj.contentView = this.recordingRemoteViews;
+
+            Notification notification = builder.build();
+
+            if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
+                startForeground(1, notification);
+
+            } else {
+                ServiceCompat.startTimerForeground(this, notification);
+            }
+        }
+    }
+
+    /**
+     * Formats as mm:ss and truncates partial seconds. For example, 125400 ms is 125 s, shown as
+     * "02:05". Minutes do not wrap at 60, so 3725000 ms gives "62:05".
+     */
+    public void publishTimerUpdate(long elapsedMillis) {
+        long totalSeconds = elapsedMillis / 1000;
+        String formattedTime = String.format("%02d:%02d", totalSeconds / 60, totalSeconds % 60);
+        timerText = formattedTime;
+        Log.d("tan", "" + formattedTime);
+
+        // apply writes asynchronously, so the stored "last_timer_value" can lag slightly behind
+        // the broadcast.
+        prefsEditor.putString("last_timer_value", timerText);
+        prefsEditor.apply();
+        Intent intent = new Intent("com.demo.screenrecorder.TIMER_UPDATE_ACTION");
+        intent.putExtra("timerText", formattedTime);
+        Log.d("timer", "" + formattedTime);
+        sendBroadcast(intent);
+    }
+
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // timer is null if it was never started. onFinish is called explicitly because
+        // CountDownTimer.cancel does not invoke it.
+        if (timer != null) {
+            timer.cancel();
+            timer.onFinish();
+        }
+    }
+
+    /**
+     * Every PendingIntent here uses request code 0 and stays distinct only through its action.
+     * Extras are not part of PendingIntent matching, so an existing one keeps the resultcode it
+     * was created with.
+     */
+    public PendingIntent createActionIntent(String action) {
+        Intent intent;
+        PendingIntent act;
+
+        if (action.equals("home")) {
+            intent = new Intent(this, ParentActivity.class);
+            intent.setAction(action);
+            Log.d("present","start");
+            act = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
+        }
+
+        else if (action.equals("record")) {
+            intent = new Intent(this, NotificationReceiver.class).putExtra("resultcode", resultCode);
+            intent.setAction(action);
+            // FLAG_ONE_SHOT lets the record intent fire once. updateNotification has to rebuild it
+            // before the button works again.
+            act = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+        } else {
+
+            intent = new Intent(this, NotificationReceiver.class).putExtra("resultcode", resultCode);
+            intent.setAction(action);
+            act = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
+        }
+        return act;
+    }
+
+}

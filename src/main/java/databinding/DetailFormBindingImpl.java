@@ -1,0 +1,111 @@
+package databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import Y.b_2;
+
+public final class DetailFormBindingImpl extends DetailFormBinding {
+
+  // View ids mapped to their binding indices
+  public static final SparseIntArray VIEW_IDS;
+
+  static {
+    // Thirty-five ids map to indices 1 to 35, which is more entries than the twenty-one fields.
+    // Index 0 stays unused, matching SparseIntArray.get's default for a missing key. Each key
+    // appears once; a repeated put would overwrite the earlier index.
+    VIEW_IDS = new SparseIntArray();
+    VIEW_IDS.put(2131297005, 1);
+    VIEW_IDS.put(2131296977, 2);
+    VIEW_IDS.put(2131296981, 3);
+    VIEW_IDS.put(2131296866, 4);
+    VIEW_IDS.put(2131296475, 5);
+    VIEW_IDS.put(2131296273, 6);
+    VIEW_IDS.put(2131296842, 7);
+    VIEW_IDS.put(2131296627, 8);
+    VIEW_IDS.put(2131296827, 9);
+    VIEW_IDS.put(2131296825, 10);
+    VIEW_IDS.put(2131296944, 11);
+    VIEW_IDS.put(2131296386, 12);
+    VIEW_IDS.put(2131296391, 13);
+    VIEW_IDS.put(2131296389, 14);
+    VIEW_IDS.put(2131296387, 15);
+    VIEW_IDS.put(2131296841, 16);
+    VIEW_IDS.put(2131296835, 17);
+    VIEW_IDS.put(2131296845, 18);
+    VIEW_IDS.put(2131296843, 19);
+    VIEW_IDS.put(2131296584, 20);
+    VIEW_IDS.put(2131296582, 21);
+    VIEW_IDS.put(2131296585, 22);
+    VIEW_IDS.put(2131296578, 23);
+    VIEW_IDS.put(2131296411, 24);
+    VIEW_IDS.put(2131296410, 25);
+    VIEW_IDS.put(2131296413, 26);
+    VIEW_IDS.put(2131296412, 27);
+    VIEW_IDS.put(2131296429, 28);
+    VIEW_IDS.put(2131296653, 29);
+    VIEW_IDS.put(2131296888, 30);
+    VIEW_IDS.put(2131296887, 31);
+    VIEW_IDS.put(2131296822, 32);
+    VIEW_IDS.put(2131296823, 33);
+    VIEW_IDS.put(2131296815, 34);
+    VIEW_IDS.put(2131296816, 35);
+  }
+
+  /**
+   * Touched only inside synchronized (this) by B, E and G. Only 0 or 1 is ever stored, so E's
+   * nonzero test is a plain on/off check.
+   */
+  public long mDirtyFlags;
+
+  public DetailFormBindingImpl(final b_2 root,
+      final View view, final ConstraintLayout rootLayout, final Spinner typeSpinner,
+      final TextView typeLabel, final ConstraintLayout typePanel, final Spinner unitSpinner,
+      final TextView unitLabel, final ConstraintLayout unitPanel,
+      final ConstraintLayout modePanel, final Spinner modeSpinner,
+      final ConstraintLayout sortPanel, final TextView sortLabel,
+      final ConstraintLayout levelPanel, final ConstraintLayout headerPanel,
+      final ConstraintLayout bodyPanel, final ConstraintLayout footerPanel,
+      final TextView titleLabel, final Spinner sortSpinner, final TextView valueLabel,
+      final ConstraintLayout valuePanel, final ImageView iconImage, final ConstraintLayout iconPanel) {
+    // Order must follow DetailFormBinding's parameters exactly. Positional passing of same-typed
+    // views means a mistake still compiles.
+    super(root, view, rootLayout, typeSpinner, typeLabel, typePanel, unitSpinner, unitLabel,
+        unitPanel, modePanel, modeSpinner, sortPanel, sortLabel, levelPanel, headerPanel,
+        bodyPanel, footerPanel, titleLabel, sortSpinner, valueLabel, valuePanel, iconImage,
+        iconPanel);
+  }
+
+  // Clears the dirty flags
+  @Override
+  public final void B() {
+    synchronized (this) {
+      mDirtyFlags = 0L;
+    }
+  }
+
+  // Reports whether any binding is dirty
+  @Override
+  public final boolean E() {
+    synchronized (this) {
+      if (mDirtyFlags != 0)
+        return true;
+      return false;
+    }
+  }
+
+  // Marks all bindings dirty
+  @Override
+  public final void G() {
+    synchronized (this) {
+      mDirtyFlags = 1L;
+    }
+    // J is invoked after the lock is released.
+    J();
+  }
+}

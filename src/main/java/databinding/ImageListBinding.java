@@ -1,0 +1,48 @@
+package databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import Y.b_2;
+import Y.f_2;
+
+public abstract class ImageListBinding extends f_2 {
+
+  public static final int NUM_BOUND_VIEWS = 0;
+
+  @NonNull
+  public final ImageView imageIcon;
+
+  @NonNull
+  public final RecyclerView recyclerList;
+
+  @NonNull
+  public final ConstraintLayout contentPanel;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  /**
+   * Same parameter order as RecyclerListBinding. Fields are assigned in a different order, but
+   * each takes its matching parameter, so the assignment order has no effect.
+   */
+  public ImageListBinding(final b_2 root,
+      @NonNull final View rootView, final ImageView imageIcon, final TextView titleText,
+      final TextView subtitleText, final ConstraintLayout contentPanel,
+      final RecyclerView recyclerList) {
+    super(root, rootView, 0);
+    this.recyclerList = recyclerList;
+    this.imageIcon = imageIcon;
+    this.contentPanel = contentPanel;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+  }
+}

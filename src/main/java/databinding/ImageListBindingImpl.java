@@ -1,0 +1,70 @@
+package databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import Y.b_2;
+
+public final class ImageListBindingImpl extends ImageListBinding {
+
+  // View ids mapped to their binding indices
+  public static final SparseIntArray VIEW_IDS;
+
+  static {
+    // Indices are per class. For example, 2131297005 maps to 2 here but to 1 in
+    // RecyclerListBindingImpl. Index 0 is unused, matching SparseIntArray.get's default for a
+    // missing key.
+    VIEW_IDS = new SparseIntArray();
+    VIEW_IDS.put(2131296600, 1);
+    VIEW_IDS.put(2131297005, 2);
+    VIEW_IDS.put(2131296977, 3);
+    VIEW_IDS.put(2131296774, 4);
+    VIEW_IDS.put(2131296995, 5);
+    VIEW_IDS.put(2131296996, 6);
+  }
+
+  /**
+   * Accessed only under synchronized (this) in B, E and G.
+   */
+  public long mDirtyFlags;
+
+  public ImageListBindingImpl(final b_2 root,
+      final View view, final ImageView imageIcon, final TextView titleText,
+      final TextView subtitleText, final ConstraintLayout contentPanel,
+      final RecyclerView recyclerList) {
+    super(root, view, imageIcon, titleText, subtitleText, contentPanel, recyclerList);
+  }
+
+  // Clears the dirty flags
+  @Override
+  public final void B() {
+    synchronized (this) {
+      mDirtyFlags = 0L;
+    }
+  }
+
+  // Reports whether any binding is dirty
+  @Override
+  public final boolean E() {
+    synchronized (this) {
+      if (mDirtyFlags != 0)
+        return true;
+      return false;
+    }
+  }
+
+  // Marks all bindings dirty
+  @Override
+  public final void G() {
+    synchronized (this) {
+      mDirtyFlags = 1L;
+    }
+    // J runs after the monitor is released.
+    J();
+  }
+}

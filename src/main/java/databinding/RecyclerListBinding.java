@@ -1,0 +1,44 @@
+package databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import Y.b_2;
+import Y.f_2;
+
+public abstract class RecyclerListBinding extends f_2 {
+
+  public static final int NUM_BOUND_VIEWS = 0;
+
+  @NonNull
+  public final ImageView imageIcon;
+
+  @NonNull
+  public final RecyclerView recyclerList;
+
+  @NonNull
+  public final ConstraintLayout contentPanel;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  public RecyclerListBinding(final b_2 root,
+      @NonNull final View rootView, final ImageView imageIcon, final TextView titleText,
+      final TextView subtitleText, final ConstraintLayout contentPanel,
+      final RecyclerView recyclerList) {
+    super(root, rootView, 0);
+    this.imageIcon = imageIcon;
+    this.recyclerList = recyclerList;
+    this.contentPanel = contentPanel;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+  }
+}

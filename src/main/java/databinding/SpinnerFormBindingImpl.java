@@ -1,0 +1,98 @@
+package databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.SeekBar;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import Y.b_2;
+
+public final class SpinnerFormBindingImpl extends SpinnerFormBinding {
+
+  // View ids mapped to their binding indices
+  public static final SparseIntArray VIEW_IDS;
+
+  static {
+    // Indices run from 1 to 26 and 0 is never used. SparseIntArray.get returns 0 for an absent
+    // key, so 0 always means the id is not listed here.
+    VIEW_IDS = new SparseIntArray();
+    VIEW_IDS.put(2131296976, 1);
+    VIEW_IDS.put(2131296467, 2);
+    VIEW_IDS.put(2131296835, 3);
+    VIEW_IDS.put(2131296978, 4);
+    VIEW_IDS.put(2131296842, 5);
+    VIEW_IDS.put(2131296843, 6);
+    VIEW_IDS.put(2131296577, 7);
+    VIEW_IDS.put(2131296580, 8);
+    VIEW_IDS.put(2131296579, 9);
+    VIEW_IDS.put(2131296578, 10);
+    VIEW_IDS.put(2131296386, 11);
+    VIEW_IDS.put(2131296390, 12);
+    VIEW_IDS.put(2131296388, 13);
+    VIEW_IDS.put(2131296387, 14);
+    VIEW_IDS.put(2131296550, 15);
+    VIEW_IDS.put(2131296553, 16);
+    VIEW_IDS.put(2131296551, 17);
+    VIEW_IDS.put(2131296552, 18);
+    VIEW_IDS.put(2131296934, 19);
+    VIEW_IDS.put(2131296936, 20);
+    VIEW_IDS.put(2131296935, 21);
+    VIEW_IDS.put(2131296979, 22);
+    VIEW_IDS.put(2131296398, 23);
+    VIEW_IDS.put(2131296980, 24);
+    VIEW_IDS.put(2131297015, 25);
+    VIEW_IDS.put(2131296783, 26);
+  }
+
+  /**
+   * B, E and G touch this only inside synchronized (this). Any other access should hold the same
+   * monitor. Only 0 or 1 is ever stored.
+   */
+  public long mDirtyFlags;
+
+  public SpinnerFormBindingImpl(final b_2 root,
+      final View view, final ConstraintLayout modePanel, final Spinner modeSpinner,
+      final TextView helpLabel, final TextView valueLabel, final ConstraintLayout rootLayout,
+      final TextView sortLabel, final Spinner sortSpinner, final ConstraintLayout sortPanel,
+      final Spinner typeSpinner, final TextView typeLabel, final ConstraintLayout typePanel,
+      final TextView unitLabel, final Spinner unitSpinner, final ConstraintLayout levelPanel,
+      final SeekBar levelSeekBar, final TextView levelLabel) {
+    // Arguments are forwarded in SpinnerFormBinding's exact parameter order. With so many
+    // same-typed views, a reordering compiles without complaint.
+    super(root, view, modePanel, modeSpinner, helpLabel, valueLabel, rootLayout, sortLabel,
+        sortSpinner, sortPanel, typeSpinner, typeLabel, typePanel, unitLabel, unitSpinner,
+        levelPanel, levelSeekBar, levelLabel);
+  }
+
+  // Clears the dirty flags
+  @Override
+  public final void B() {
+    synchronized (this) {
+      mDirtyFlags = 0L;
+    }
+  }
+
+  // Reports whether any binding is dirty
+  @Override
+  public final boolean E() {
+    synchronized (this) {
+      if (mDirtyFlags != 0)
+        return true;
+      return false;
+    }
+  }
+
+  // Marks all bindings dirty
+  @Override
+  public final void G() {
+    synchronized (this) {
+      mDirtyFlags = 1L;
+    }
+    // J runs after the monitor is released, so it is never called while holding this object's
+    // lock.
+    J();
+  }
+}
