@@ -44,7 +44,7 @@ import playback.PlaybackInfoUpdate;
 import playerlisteners.PlayerStateListener;
 import playersession.PlaybackSession;
 import playerstate.PlayerState;
-import recording.ScreenRecorder;
+import config.RecordConfig;
 import streams.StreamUtils;
 import tabs.MessageChannelStub;
 import videoplayer.PlayerController;
@@ -481,17 +481,17 @@ public final class TaskRunner implements Runnable {
                 } catch (Exception e) {
                     Log.d("Error", e.toString());
                 }
-                listener.overlay.recordButton.setImageResource(2131165593);
+                listener.overlay.screenshotButton.setImageResource(2131165593);
                 // A random suffix from 0 to 999 separates recordings started within the same
                 // second.
                 String fileName = "screenrecorder_"
                         + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date())
                         + "_" + String.valueOf(new Random().nextInt(1000));
-                listener.recorder.outputPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES)
+                listener.recorder.outputDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES)
                         + "/screenrecorder";
-                ScreenRecorder recorder = listener.recorder;
+                RecordConfig recorder = listener.recorder;
                 recorder.fileName = fileName;
-                recorder.startRecording(ParentActivity.projectionData, listener.resultCode);
+                recorder.start(ParentActivity.captureIntent, listener.resultCode);
                 Intent intent = new Intent("com.demo.screenrecorder.STOP");
                 intent.putExtra("stop", false);
                 listener.context.sendBroadcast(intent);
@@ -499,7 +499,7 @@ public final class TaskRunner implements Runnable {
                 ScreenRecorderOverlay resetOverlay = listener.overlay;
                 // The countdown is restored from preferences, default 3, so the next recording
                 // counts down again.
-                resetOverlay.countdown = resetOverlay.prefs.getInt("count", 3);
+                resetOverlay.countdown = resetOverlay.preferences.getInt("count", 3);
                 return;
             }
             case 23: {

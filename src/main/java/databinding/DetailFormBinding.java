@@ -8,15 +8,20 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import Y.b_2;
-import Y.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.demo.screenrecorder.R;
 
 /**
  * Holder for twenty-one views, all final and assigned exactly once in the constructor.
  */
-public abstract class DetailFormBinding extends f_2 {
+public abstract class DetailFormBinding extends ViewDataBinding {
 
   public static final int NUM_BOUND_VIEWS = 0;
+
+  // The layout this binding is for.
+  public static final int BINDING_ID = R.layout.fragment_settingfrag;
 
   @NonNull
   public final Spinner sortSpinner;
@@ -86,7 +91,7 @@ public abstract class DetailFormBinding extends f_2 {
    * Swapping same-typed neighbours such as headerPanel and bodyPanel compiles but binds the wrong
    * view.
    */
-  public DetailFormBinding(final b_2 root,
+  public DetailFormBinding(final DataBindingComponent root,
       @NonNull final View rootView, final ConstraintLayout rootLayout, final Spinner typeSpinner,
       final TextView typeLabel, final ConstraintLayout typePanel, final Spinner unitSpinner,
       final TextView unitLabel, final ConstraintLayout unitPanel,

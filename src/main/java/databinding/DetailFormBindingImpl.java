@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import Y.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class DetailFormBindingImpl extends DetailFormBinding {
 
@@ -58,12 +58,13 @@ public final class DetailFormBindingImpl extends DetailFormBinding {
   }
 
   /**
-   * Touched only inside synchronized (this) by B, E and G. Only 0 or 1 is ever stored, so E's
-   * nonzero test is a plain on/off check.
+   * Touched only inside synchronized (this) by executeBindings, hasPendingBindings and
+   * invalidateAll. Only 0 or 1 is ever stored, so hasPendingBindings' nonzero test is a plain
+   * on/off check.
    */
   public long mDirtyFlags;
 
-  public DetailFormBindingImpl(final b_2 root,
+  public DetailFormBindingImpl(final DataBindingComponent root,
       final View view, final ConstraintLayout rootLayout, final Spinner typeSpinner,
       final TextView typeLabel, final ConstraintLayout typePanel, final Spinner unitSpinner,
       final TextView unitLabel, final ConstraintLayout unitPanel,
@@ -83,7 +84,7 @@ public final class DetailFormBindingImpl extends DetailFormBinding {
 
   // Clears the dirty flags
   @Override
-  public final void B() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
@@ -91,7 +92,7 @@ public final class DetailFormBindingImpl extends DetailFormBinding {
 
   // Reports whether any binding is dirty
   @Override
-  public final boolean E() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0)
         return true;
@@ -101,11 +102,23 @@ public final class DetailFormBindingImpl extends DetailFormBinding {
 
   // Marks all bindings dirty
   @Override
-  public final void G() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
-    // J is invoked after the lock is released.
-    J();
+    // requestRebind is invoked after the lock is released.
+    requestRebind();
+  }
+
+  // This layout has no variables.
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  // This layout observes no fields.
+  @Override
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -8,12 +8,17 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import Y.b_2;
-import Y.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ImageListBinding extends f_2 {
+import com.demo.screenrecorder.R;
+
+public abstract class ImageListBinding extends ViewDataBinding {
 
   public static final int NUM_BOUND_VIEWS = 0;
+
+  // The layout this binding is for.
+  public static final int BINDING_ID = R.layout.fragment_videofrag;
 
   @NonNull
   public final ImageView imageIcon;
@@ -34,7 +39,7 @@ public abstract class ImageListBinding extends f_2 {
    * Same parameter order as RecyclerListBinding. Fields are assigned in a different order, but
    * each takes its matching parameter, so the assignment order has no effect.
    */
-  public ImageListBinding(final b_2 root,
+  public ImageListBinding(final DataBindingComponent root,
       @NonNull final View rootView, final ImageView imageIcon, final TextView titleText,
       final TextView subtitleText, final ConstraintLayout contentPanel,
       final RecyclerView recyclerList) {

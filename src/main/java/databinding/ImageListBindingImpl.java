@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import Y.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class ImageListBindingImpl extends ImageListBinding {
 
@@ -29,11 +29,12 @@ public final class ImageListBindingImpl extends ImageListBinding {
   }
 
   /**
-   * Accessed only under synchronized (this) in B, E and G.
+   * Accessed only under synchronized (this) in executeBindings, hasPendingBindings and
+   * invalidateAll.
    */
   public long mDirtyFlags;
 
-  public ImageListBindingImpl(final b_2 root,
+  public ImageListBindingImpl(final DataBindingComponent root,
       final View view, final ImageView imageIcon, final TextView titleText,
       final TextView subtitleText, final ConstraintLayout contentPanel,
       final RecyclerView recyclerList) {
@@ -42,7 +43,7 @@ public final class ImageListBindingImpl extends ImageListBinding {
 
   // Clears the dirty flags
   @Override
-  public final void B() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
@@ -50,7 +51,7 @@ public final class ImageListBindingImpl extends ImageListBinding {
 
   // Reports whether any binding is dirty
   @Override
-  public final boolean E() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0)
         return true;
@@ -60,11 +61,23 @@ public final class ImageListBindingImpl extends ImageListBinding {
 
   // Marks all bindings dirty
   @Override
-  public final void G() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
-    // J runs after the monitor is released.
-    J();
+    // requestRebind runs after the monitor is released.
+    requestRebind();
+  }
+
+  // This layout has no variables.
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  // This layout observes no fields.
+  @Override
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -8,10 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import Y.b_2;
-import Y.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class RecyclerListBinding extends f_2 {
+public abstract class RecyclerListBinding extends ViewDataBinding {
 
   public static final int NUM_BOUND_VIEWS = 0;
 
@@ -30,7 +30,7 @@ public abstract class RecyclerListBinding extends f_2 {
   @NonNull
   public final TextView subtitleText;
 
-  public RecyclerListBinding(final b_2 root,
+  public RecyclerListBinding(final DataBindingComponent root,
       @NonNull final View rootView, final ImageView imageIcon, final TextView titleText,
       final TextView subtitleText, final ConstraintLayout contentPanel,
       final RecyclerView recyclerList) {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import Y.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class RecyclerListBindingImpl extends RecyclerListBinding {
 
@@ -28,11 +28,12 @@ public final class RecyclerListBindingImpl extends RecyclerListBinding {
   }
 
   /**
-   * Read and written only under synchronized (this) in B, E and G.
+   * Read and written only under synchronized (this) in executeBindings, hasPendingBindings and
+   * invalidateAll.
    */
   public long mDirtyFlags;
 
-  public RecyclerListBindingImpl(final b_2 root,
+  public RecyclerListBindingImpl(final DataBindingComponent root,
       final View view, final ImageView imageIcon, final TextView titleText,
       final TextView subtitleText, final ConstraintLayout contentPanel,
       final RecyclerView recyclerList) {
@@ -41,7 +42,7 @@ public final class RecyclerListBindingImpl extends RecyclerListBinding {
 
   // Clears the dirty flags
   @Override
-  public final void B() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
@@ -49,7 +50,7 @@ public final class RecyclerListBindingImpl extends RecyclerListBinding {
 
   // Reports whether any binding is dirty
   @Override
-  public final boolean E() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0)
         return true;
@@ -59,11 +60,23 @@ public final class RecyclerListBindingImpl extends RecyclerListBinding {
 
   // Marks all bindings dirty
   @Override
-  public final void G() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
-    // J is called outside the synchronized block.
-    J();
+    // requestRebind is called outside the synchronized block.
+    requestRebind();
+  }
+
+  // This layout has no variables.
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  // This layout observes no fields.
+  @Override
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -8,14 +8,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import Y.b_2;
-import Y.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Fixed view holder for one layout. Every field is final and set once in the constructor, so a
  * view cannot be swapped after construction.
  */
-public abstract class SpinnerFormBinding extends f_2 {
+public abstract class SpinnerFormBinding extends ViewDataBinding {
 
   public static final int NUM_BOUND_VIEWS = 0;
 
@@ -72,7 +72,7 @@ public abstract class SpinnerFormBinding extends f_2 {
    * TextViews, four Spinners). Arguments are passed by position, so a swap still compiles but
    * wires the wrong view.
    */
-  public SpinnerFormBinding(final b_2 root,
+  public SpinnerFormBinding(final DataBindingComponent root,
       @NonNull final View rootView, final ConstraintLayout modePanel,
       final Spinner modeSpinner, final TextView helpLabel, final TextView valueLabel,
       final ConstraintLayout rootLayout, final TextView sortLabel, final Spinner sortSpinner,

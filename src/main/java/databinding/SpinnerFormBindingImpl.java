@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import Y.b_2;
+import androidx.databinding.DataBindingComponent;
 
 public final class SpinnerFormBindingImpl extends SpinnerFormBinding {
 
@@ -48,12 +48,12 @@ public final class SpinnerFormBindingImpl extends SpinnerFormBinding {
   }
 
   /**
-   * B, E and G touch this only inside synchronized (this). Any other access should hold the same
-   * monitor. Only 0 or 1 is ever stored.
+   * executeBindings, hasPendingBindings and invalidateAll touch this only inside synchronized
+   * (this). Any other access should hold the same monitor. Only 0 or 1 is ever stored.
    */
   public long mDirtyFlags;
 
-  public SpinnerFormBindingImpl(final b_2 root,
+  public SpinnerFormBindingImpl(final DataBindingComponent root,
       final View view, final ConstraintLayout modePanel, final Spinner modeSpinner,
       final TextView helpLabel, final TextView valueLabel, final ConstraintLayout rootLayout,
       final TextView sortLabel, final Spinner sortSpinner, final ConstraintLayout sortPanel,
@@ -69,7 +69,7 @@ public final class SpinnerFormBindingImpl extends SpinnerFormBinding {
 
   // Clears the dirty flags
   @Override
-  public final void B() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
@@ -77,7 +77,7 @@ public final class SpinnerFormBindingImpl extends SpinnerFormBinding {
 
   // Reports whether any binding is dirty
   @Override
-  public final boolean E() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0)
         return true;
@@ -87,12 +87,24 @@ public final class SpinnerFormBindingImpl extends SpinnerFormBinding {
 
   // Marks all bindings dirty
   @Override
-  public final void G() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 1L;
     }
-    // J runs after the monitor is released, so it is never called while holding this object's
-    // lock.
-    J();
+    // requestRebind runs after the monitor is released, so it is never called while holding this
+    // object's lock.
+    requestRebind();
+  }
+
+  // This layout has no variables.
+  @Override
+  public final boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  // This layout observes no fields.
+  @Override
+  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

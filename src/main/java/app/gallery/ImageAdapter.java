@@ -10,12 +10,12 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 import java.util.ArrayList;
 
-import common.GlideRequestBuilder;
-import common.GlideRequests;
-import common.ViewSizer;
+import utils.ViewSizer;
 import model.ScreenshotItem;
 
 public final class ImageAdapter extends RecyclerView.Adapter {
@@ -37,10 +37,10 @@ public final class ImageAdapter extends RecyclerView.Adapter {
       ImageGridViewHolder holder = (ImageGridViewHolder)viewHolder;
       // The badge is hidden on every bind; GONE takes no layout space.
       holder.hiddenBadge.setVisibility(View.GONE);
-      GlideRequests requests = Glide.with(this.context);
+      RequestManager requests = Glide.with(this.context);
       // Only the first path of each screenshot is loaded, so every item needs at least one.
       String path = (String)((ScreenshotItem)this.items.get(position)).paths.get(0);
-      GlideRequestBuilder builder = new GlideRequestBuilder(requests.glide, requests, Drawable.class, requests.context).load(path);
+      RequestBuilder<Drawable> builder = requests.load(path);
       ImageView image = holder.image;
       builder.into(image);
       // A new listener is set on each bind so the stored position matches the item now bound.

@@ -10,7 +10,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import common.ViewSizer;
+import utils.ViewSizer;
 
 /**
  * A list of labels with a check mark beside the row whose index is stored in preferences. The
@@ -21,8 +21,8 @@ public final class PositionAdapter extends BaseAdapter {
    public int count;
    public String[] durations;
    public LayoutInflater inflater;
-   public SharedPreferences.Editor myEdit;
-   public int pos;
+   public SharedPreferences.Editor editor;
+   public int selectedPosition;
 
    public PositionAdapter(int kind) {
       this.kind = kind;
@@ -33,20 +33,20 @@ public final class PositionAdapter extends BaseAdapter {
       this.durations = labels;
       this.inflater = LayoutInflater.from(context);
       SharedPreferences prefs = context.getSharedPreferences("MyPrefs", 0);
-      this.myEdit = prefs.edit();
+      this.editor = prefs.edit();
       // the kind decides how many rows are shown and which stored selection is marked
       switch (kind) {
          case 2:
             this.count = 5;
-            this.pos = prefs.getInt("selected_position", 4);
+            this.selectedPosition = prefs.getInt("selected_position", 4);
             break;
          case 4:
             this.count = 6;
-            this.pos = prefs.getInt("fpspos", 0);
+            this.selectedPosition = prefs.getInt("fpspos", 0);
             break;
          default:
             this.count = 3;
-            this.pos = prefs.getInt("audiopos", 0);
+            this.selectedPosition = prefs.getInt("audiopos", 0);
       }
    }
 
@@ -75,9 +75,9 @@ public final class PositionAdapter extends BaseAdapter {
       StringBuilder message = new StringBuilder();
       message.append(position);
       Log.d("poss", message.toString());
-      // Only the row equal to pos shows the check. Other rows use INVISIBLE, not GONE, so they
+      // Only the row equal to selectedPosition shows the check. Other rows use INVISIBLE, not GONE, so they
       // keep the icon's space and the labels stay aligned.
-      if (position == this.pos) {
+      if (position == this.selectedPosition) {
          check.setVisibility(View.VISIBLE);
          check.setImageResource(2131165582);
       } else {

@@ -1,7 +1,6 @@
 package app.gallery;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -10,13 +9,12 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 import java.util.ArrayList;
 
 import app.recorder.listeners.ActionClickListener;
-import common.GlideRequestBuilder;
-import common.GlideRequests;
-import common.ViewSizer;
+import utils.ViewSizer;
 import model.ScreenshotItem;
 
 public final class ShareImageAdapter extends RecyclerView.Adapter {
@@ -37,10 +35,10 @@ public final class ShareImageAdapter extends RecyclerView.Adapter {
       ImageViewHolder holder = (ImageViewHolder)viewHolder;
       ScreenshotItem item = (ScreenshotItem)items.get(position);
       items.size();
-      GlideRequests requests = Glide.with(this.context);
+      RequestManager requests = Glide.with(this.context);
       // Only the first path is shown, so each item needs at least one path.
       String path = (String)item.paths.get(0);
-      new GlideRequestBuilder(requests.glide, requests, Drawable.class, requests.context).load(path).into(holder.image);
+      requests.load(path).into(holder.image);
       holder.image.setOnClickListener(new ActionClickListener(this, 1, item));
       Log.d("name", item.name);
    }

@@ -1,7 +1,6 @@
 package app.gallery;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -12,15 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
-import common.GlideRequestBuilder;
-import common.GlideRequests;
-import common.ViewSizer;
+import utils.ViewSizer;
 import model.RecordingItem;
 
 /**
@@ -53,10 +51,10 @@ public final class VideoAdapter extends RecyclerView.Adapter {
          Glide.with(context).load(2131165530).into(holder.thumbnail);
       }
 
-      GlideRequests requests = Glide.with(context);
+      RequestManager requests = Glide.with(context);
       // The thumbnail is loaded from the first path, so each item needs at least one path.
       String path = (String)item.paths.get(0);
-      new GlideRequestBuilder(requests.glide, requests, Drawable.class, requests.context).load(path).into(holder.thumbnail);
+      requests.load(path).into(holder.thumbnail);
       String text = item.name;
       holder.titleText.setText(text);
       Date date = item.date;

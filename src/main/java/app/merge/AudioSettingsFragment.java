@@ -2,6 +2,7 @@ package app.merge;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,27 +12,26 @@ import androidx.databinding.DataBinderMapperImpl;
 
 import com.demo.screenrecorder.Activity.ParentActivity;
 
-import base.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import databinding.DetailFormBinding;
 
-import util.ViewSizer;
+import utils.ViewSizer;
 
-import bindings.BindingRegistry;
-import bindings.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 
-import recorder.RecordConfig;
+import config.RecordConfig;
 
 import app.gallery.PositionAdapter;
 
-public class AudioSettingsFragment extends BaseFragment implements AdapterView.OnItemSelectedListener {
+public class AudioSettingsFragment extends Fragment implements AdapterView.OnItemSelectedListener {
 
 
     public PositionAdapter bitrateAdapter;
 
     public int resolutionIndex;
     public int resolutionPosition;
-    public int fpsIndexCache, sourceIndexCache, bitrateIndexCache;
+    public int audioIndexCache, sourceIndexCache, bitrateIndexCache;
     public PositionAdapter resolutionAdapter;
     public PositionAdapter fpsAdapter;
 
@@ -40,48 +40,48 @@ public class AudioSettingsFragment extends BaseFragment implements AdapterView.O
     public PositionAdapter sourceAdapter;
 
 
-    public SharedPreferences.Editor editor;
+    public SharedPreferences.Editor prefsEditor;
     public final String[] sourceNamesArray = {"Default", "Camcorder", "Mic"};
     public final String[] fpsNamesArray = {"60 FPS", "50 FPS", "48 FPS", "30FPS", "25 FPS", "24 FPS"};
     public final String[] resolutionNamesArray = {"240p", "360p", "480p", "720p", "1080p"};
     public final String[] bitrateNamesArray = {"1 Mbps", "1.5 Mbps", "2 Mbps", "4 Mbps", "5 Mbps"};
     public int bitratePosition, sourcePosition, fpsPosition;
-    public boolean isAudioEnabled;
+    public boolean audioEnabled;
 
     public SharedPreferences prefs;
 
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup osntainer) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup osntainer, Bundle savedInstanceState) {
         int bindingId = DetailFormBinding.BINDING_ID;
-        DataBinderMapperImpl mapper = BindingRegistry.mapper;
-        binding = (DetailFormBinding) BindingInflater.inflate(inflater, 2131492944, osntainer);
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
+        binding = (DetailFormBinding) DataBindingUtil.inflate(inflater, 2131492944, osntainer, false);
 
-        prefs = getHostActivity().getSharedPreferences("AUDIO", Context.MODE_PRIVATE);
-        editor = prefs.edit();
+        prefs = requireActivity().getSharedPreferences("AUDIO", Context.MODE_PRIVATE);
+        prefsEditor = prefs.edit();
 
-        ViewSizer.init(getHostContext());
+        ViewSizer.init(getContext());
 
-        ViewSizer.resize(binding.iconPanel, 200, 100);
-        ViewSizer.resize(binding.modePanel, 950, 180);
-        ViewSizer.resize(binding.bodyPanel, 950, 180);
-        ViewSizer.resize(binding.rootLayout, 950, 180);
-        ViewSizer.resize(binding.footerPanel, 950, 180);
+        ViewSizer.setSize(binding.iconPanel, 200, 100);
+        ViewSizer.setSize(binding.modePanel, 950, 180);
+        ViewSizer.setSize(binding.bodyPanel, 950, 180);
+        ViewSizer.setSize(binding.rootLayout, 950, 180);
+        ViewSizer.setSize(binding.footerPanel, 950, 180);
 
-        ViewSizer.resize(binding.sortPanel, 950, 180);
+        ViewSizer.setSize(binding.sortPanel, 950, 180);
 
-        ViewSizer.resize(binding.typePanel, 950, 180);
-        ViewSizer.resize(binding.valuePanel, 950, 180);
-        ViewSizer.resize(binding.headerPanel, 950, 180);
-        ViewSizer.resize(binding.iconImage, 90, 45);
-        ViewSizer.resize(binding.unitPanel, 950, 180);
+        ViewSizer.setSize(binding.typePanel, 950, 180);
+        ViewSizer.setSize(binding.valuePanel, 950, 180);
+        ViewSizer.setSize(binding.headerPanel, 950, 180);
+        ViewSizer.setSize(binding.iconImage, 90, 45);
+        ViewSizer.setSize(binding.unitPanel, 950, 180);
 
         recorderConfig = ParentActivity.recorder;
         binding.unitPanel.setOnClickListener(new SimpleClickListener(2));
-        binding.valuePanel.setOnClickListener(new SettingsClickListener(this, 3));
-        binding.headerPanel.setOnClickListener(new SettingsClickListener(this, 4));
+        binding.valuePanel.setOnClickListener(new MenuClickListener(this, 3));
+        binding.headerPanel.setOnClickListener(new MenuClickListener(this, 4));
         binding.levelPanel.setOnClickListener(new SimpleClickListener(3));
-        binding.iconPanel.setOnClickListener(new SettingsClickListener(this, 5));
+        binding.iconPanel.setOnClickListener(new MenuClickListener(this, 5));
         // Each stored position indexes its names array directly, so a saved value outside that
         // array's range throws on the setText below.
         resolutionPosition = prefs.getInt("respos", 4);
@@ -100,7 +100,7 @@ public class AudioSettingsFragment extends BaseFragment implements AdapterView.O
 
         binding.sortSpinner.setEnabled(true);
 
-        resolutionAdapter = new PositionAdapter(getHostContext(), resolutionNamesArray, 2);
+        resolutionAdapter = new PositionAdapter(getContext(), resolutionNamesArray, 2);
         binding.sortSpinner.setAdapter(resolutionAdapter);
         binding.sortSpinner.setSelected(false);
         // Restores the saved resolution index; "respos" is written back by onItemSelected.
@@ -109,15 +109,15 @@ public class AudioSettingsFragment extends BaseFragment implements AdapterView.O
 
 // bitrate
         binding.unitSpinner.setEnabled(true);
-        Context context = getHostContext();
+        Context context = getContext();
         // the bitrate adapter takes its saved selection from "MyPrefs"
         PositionAdapter adapter = new PositionAdapter(1);
         // -1 stays the selection when "MyPrefs" has no "bitrate" entry, so no row is marked
         // selected.
         adapter.selectedPosition = -1;
-        adapter.items = bitrateNamesArray;
+        adapter.durations = bitrateNamesArray;
         // Matches the five entries of bitrateNamesArray.
-        adapter.itemCount = 5;
+        adapter.count = 5;
         adapter.inflater = LayoutInflater.from(context);
         SharedPreferences bitratePrefs = context.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
         adapter.editor = bitratePrefs.edit();
@@ -128,48 +128,48 @@ public class AudioSettingsFragment extends BaseFragment implements AdapterView.O
         binding.unitSpinner.setSelection(bitratePosition, true);
         binding.unitSpinner.setOnItemSelectedListener(this);
         // A spinner keeps only the last item-selected listener, so bitrate changes reach
-        // SettingsItemSelectedListener(this, 0), not onItemSelected.
-        binding.unitSpinner.setOnItemSelectedListener(new SettingsItemSelectedListener(this, 0));
+        // SpinnerSelectListener(this, 0), not onItemSelected.
+        binding.unitSpinner.setOnItemSelectedListener(new SpinnerSelectListener(this, 0));
 
 // fps
-        fpsAdapter = new PositionAdapter(getHostContext(), fpsNamesArray, 4);
+        fpsAdapter = new PositionAdapter(getContext(), fpsNamesArray, 4);
         binding.modeSpinner.setAdapter(fpsAdapter);
         binding.modeSpinner.setSelected(false);
         binding.modeSpinner.setSelection(fpsPosition, true);
         binding.modeSpinner.setOnItemSelectedListener(this);
         // Replaces the listener set just above, so fps changes go only to
-        // SettingsItemSelectedListener(this, 1).
-        binding.modeSpinner.setOnItemSelectedListener(new SettingsItemSelectedListener(this, 1));
+        // SpinnerSelectListener(this, 1).
+        binding.modeSpinner.setOnItemSelectedListener(new SpinnerSelectListener(this, 1));
 
 // source
-        sourceAdapter = new PositionAdapter(getHostContext(), sourceNamesArray, 0);
+        sourceAdapter = new PositionAdapter(getContext(), sourceNamesArray, 0);
         binding.typeSpinner.setAdapter(sourceAdapter);
         binding.typeSpinner.setSelected(false);
         binding.typeSpinner.setSelection(sourcePosition, true);
         binding.typeSpinner.setOnItemSelectedListener(this);
         // Replaces the listener set just above; after this, onItemSelected serves only sortSpinner
         // (resolution).
-        binding.typeSpinner.setOnItemSelectedListener(new SettingsItemSelectedListener(this, 2));
+        binding.typeSpinner.setOnItemSelectedListener(new SpinnerSelectListener(this, 2));
 
-        binding.modePanel.setOnClickListener(new SettingsClickListener(this, 6));
+        binding.modePanel.setOnClickListener(new MenuClickListener(this, 6));
         recorderConfig = ParentActivity.recorder;
         // Audio defaults to on when "audioonoff" was never saved; the config flag and the icon are
         // set from the same value.
-        isAudioEnabled = prefs.getBoolean("audioonoff", true);
-        if (isAudioEnabled) {
+        audioEnabled = prefs.getBoolean("audioonoff", true);
+        if (audioEnabled) {
             recorderConfig.audioEnabled = true;
             binding.iconImage.setImageResource(2131165546);
         } else {
             recorderConfig.audioEnabled = false;
             binding.iconImage.setImageResource(2131165545);
         }
-        binding.bodyPanel.setOnClickListener(new SettingsClickListener(this, 0));
+        binding.bodyPanel.setOnClickListener(new MenuClickListener(this, 0));
         binding.typePanel.setOnClickListener(new SimpleClickListener(1));
         // A view keeps only one click listener, so these two calls replace the ones set earlier on
         // valuePanel and headerPanel.
-        binding.valuePanel.setOnClickListener(new SettingsClickListener(this, 1));
-        binding.headerPanel.setOnClickListener(new SettingsClickListener(this, 2));
-        return binding.root;
+        binding.valuePanel.setOnClickListener(new MenuClickListener(this, 1));
+        binding.headerPanel.setOnClickListener(new MenuClickListener(this, 2));
+        return binding.getRoot();
     }
 
 
@@ -210,8 +210,8 @@ public class AudioSettingsFragment extends BaseFragment implements AdapterView.O
         // Saved as "respos" so the next onCreateView restores the same spinner entry.
         resolutionPosition = resolutionIndex;
         binding.valueLabel.setText(resolutionNamesArray[resolutionPosition]);
-        editor.putInt("respos", resolutionPosition);
-        editor.apply();
+        prefsEditor.putInt("respos", resolutionPosition);
+        prefsEditor.apply();
     }
 
     @Override

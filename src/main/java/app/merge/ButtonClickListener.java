@@ -6,14 +6,18 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.demo.screenrecorder.Activity.ParentActivity;
 import com.demo.screenrecorder.R;
 
 import app.recorder.ScreenRecorderOverlay;
 
+import config.RecordConfig;
+
 /**
  * Fields are untyped and cast per channel. Channel 0 expects a MenuClickListener, an EditText and
- * a dialog. Every other channel expects a ScreenRecorderOverlay, a P3.d_2 and a Context. Other
+ * a dialog. Every other channel expects a ScreenRecorderOverlay, a RecordConfig and a Context. Other
  * types throw ClassCastException.
  */
 public final class ButtonClickListener implements View.OnClickListener {
@@ -34,8 +38,8 @@ public final class ButtonClickListener implements View.OnClickListener {
         // default is written first but only matches channels other than 0.
         switch (this.channel) {
             default: {
-                P3.d_2 config = (P3.d_2) canvasRef;
-                if (!config.a()) {
+                RecordConfig config = (RecordConfig) canvasRef;
+                if (!config.isRecording()) {
                     Toast.makeText((Context)payload, "Screen recorder is off", Toast.LENGTH_SHORT).show();
                     break;
                 }
@@ -45,7 +49,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // the action string exactly.
                 if (overlay.isRunning) {
                     overlay.stopButton.setImageResource(R.drawable.overlay_stopp);
-                    config.b();
+                    config.pause();
                     overlay.isRunning = false;
                     Intent pauseIntent = new Intent("com.demo.screenrecorder.PAUSE_PLAY");
                     pauseIntent.putExtra("pauseplay", false);
@@ -53,7 +57,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     break;
                 }
                 overlay.stopButton.setImageResource(R.drawable.overlay_pause);
-                config.c();
+                config.resume();
                 overlay.isRunning = true;
                 Intent resumeIntent = new Intent("com.demo.screenrecorder.PAUSE_PLAY");
                 resumeIntent.putExtra("pauseplay", true);
@@ -72,21 +76,21 @@ public final class ButtonClickListener implements View.OnClickListener {
                         // The limit is inclusive: 50 is accepted and 51 is refused. Zero and
                         // negatives like "-3" pass.
                         if (durationValue > 50) {
-                            Toast.makeText(host.consumer.G(), host.consumer.l(R.string.record_label), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(host.consumer.requireContext(), host.consumer.getString(R.string.record_label), Toast.LENGTH_SHORT).show();
                         } else {
-                            host.consumer.binding.countdownLabel.setText(durationValue + "s");
+                            host.consumer.binding.titleLabel.setText(durationValue + "s");
                             // Kept in the static ParentActivity.recordCount and under "count", the
                             // key SettingsFragment reads with default 3.
                             ParentActivity.recordCount = durationValue;
                             host.consumer.prefsEditor.putInt("count", durationValue);
                             host.consumer.prefsEditor.apply();
-                            ((i.g_2) this.payload).dismiss();
+                            ((AlertDialog) this.payload).dismiss();
                         }
                     } else {
-                        Toast.makeText(host.consumer.G(), host.consumer.l(R.string.screen_duration), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(host.consumer.requireContext(), host.consumer.getString(R.string.screen_duration), Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    Toast.makeText(host.consumer.G(), host.consumer.l(R.string.setrecordercount), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(host.consumer.requireContext(), host.consumer.getString(R.string.setrecordercount), Toast.LENGTH_SHORT).show();
                 }
                 break;
             }

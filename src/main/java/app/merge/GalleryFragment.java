@@ -1,5 +1,6 @@
 package app.merge;
 
+import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import Y.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.gallery.ImageAdapter;
 
@@ -18,11 +19,11 @@ import com.demo.screenrecorder.Activity.ParentActivity;
 
 import databinding.RecyclerListBinding;
 
-import listener.ActionClickListener;
+import app.recorder.listeners.ActionClickListener;
 
-import e0.q_2;
+import androidx.fragment.app.Fragment;
 
-import util.ViewSizer;
+import utils.ViewSizer;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -32,7 +33,7 @@ import java.util.Date;
  * Shows screenshots from a fixed folder as a grid, with an empty-state icon and texts when none
  * are found.
  */
-public class GalleryFragment extends q_2 {
+public class GalleryFragment extends Fragment {
 
     public RecyclerListBinding binding;
 
@@ -40,16 +41,16 @@ public class GalleryFragment extends q_2 {
     public ArrayList paths;
 
     /**
-     * Static, so all instances share it. Each A() call replaces it with a new list.
+     * Static, so all instances share it. Each onResume() call replaces it with a new list.
      */
     public static ArrayList screenshots;
 
     @Override
-    public View v(LayoutInflater inflater, ViewGroup container) {
-        binding = (RecyclerListBinding) f_2.F(inflater, 2131492943, container);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (RecyclerListBinding) DataBindingUtil.inflate(inflater, 2131492943, container, false);
 
 
-        ViewSizer.initScreen(i());
+        ViewSizer.init(getContext());
         ViewSizer.setSize(binding.contentPanel, 200, 100);
         ViewSizer.setSize(binding.imageIcon, 522, 396);
 
@@ -57,12 +58,12 @@ public class GalleryFragment extends q_2 {
 
         binding.contentPanel.setOnClickListener(new ActionClickListener(this, 7));
 
-        return binding.f;
+        return binding.getRoot();
     }
 
     @Override
-    public void A() {
-        C = true;
+    public void onResume() {
+        super.onResume();
 
 
         Log.d("hgdjfhk", "called");
@@ -102,18 +103,18 @@ public class GalleryFragment extends q_2 {
                     // Runs once per matching file. Because screenshots is one shared list, the
                     // adapter attached on the last pass holds every item.
                     RecyclerView recyclerList = binding.recyclerList;
-                    G();
-                    recyclerList.setLayoutManager(new GridLayoutManager());
+                    requireContext();
+                    recyclerList.setLayoutManager(new GridLayoutManager(getContext(), 2));
 
 
-                    adapter = new ImageAdapter(i(), screenshots);
+                    adapter = new ImageAdapter(getContext(), screenshots);
                     adapter.notifyDataSetChanged();
 
                     if (screenshots.isEmpty()) {
                         binding.recyclerList.setVisibility(View.GONE);
                     } else {
                         binding.recyclerList.setVisibility(View.VISIBLE);
-                        adapter = new ImageAdapter(i(), screenshots);
+                        adapter = new ImageAdapter(getContext(), screenshots);
                         Log.d("lisssst", "" + screenshots);
                         binding.recyclerList.setAdapter(adapter);
                         adapter.notifyDataSetChanged();

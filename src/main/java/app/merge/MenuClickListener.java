@@ -10,11 +10,14 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import com.demo.screenrecorder.R;
 
-import listener.ActionClickListener;
-
-import e0.K_2;
+import app.recorder.listeners.ActionClickListener;
 
 /**
  * One listener type for several controls of AudioSettingsFragment. deliveryProfile picks the
@@ -35,17 +38,17 @@ public final class MenuClickListener implements View.OnClickListener {
         switch (this.deliveryProfile) {
             case 0: {
                 Log.d("bb", "" + consumer.audioEnabled);
-                // Flips the flag. recorderConfig.f and the icon follow the new value, and
+                // Flips the flag. recorderConfig.audioEnabled and the icon follow the new value, and
                 // "audioonoff" saves it.
                 consumer.audioEnabled = !consumer.audioEnabled;
                 boolean z = consumer.audioEnabled;
                 if (z) {
-                    consumer.recorderConfig.f = true;
-                    consumer.binding.audioIcon.setImageResource(R.drawable.mic_on);
+                    consumer.recorderConfig.audioEnabled = true;
+                    consumer.binding.iconImage.setImageResource(R.drawable.mic_on);
 
                 } else {
-                    consumer.recorderConfig.f = false;
-                    consumer.binding.audioIcon.setImageResource(R.drawable.mic_off);
+                    consumer.recorderConfig.audioEnabled = false;
+                    consumer.binding.iconImage.setImageResource(R.drawable.mic_off);
                 }
                 consumer.prefsEditor.putBoolean("audioonoff", consumer.audioEnabled);
                 consumer.prefsEditor.apply();
@@ -55,19 +58,19 @@ public final class MenuClickListener implements View.OnClickListener {
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("text/plain");
                 // The shared text is the store link built from this app's package name.
-                String shareMessage = "http://play.google.com/store/apps/details?id=" + consumer.i().getPackageName();
+                String shareMessage = "http://play.google.com/store/apps/details?id=" + consumer.getContext().getPackageName();
                 shareIntent.putExtra(Intent.EXTRA_TEXT, shareMessage);
-                consumer.K(Intent.createChooser(shareIntent, "Share using"));
+                consumer.startActivity(Intent.createChooser(shareIntent, "Share using"));
                 break;
             }
             case 2: {
                 Intent intent;
                 try {
-                    intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + consumer.i().getPackageName()));
-                    consumer.K(intent);
+                    intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + consumer.getContext().getPackageName()));
+                    consumer.startActivity(intent);
                 } catch (ActivityNotFoundException anfe) {
-                    intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + consumer.i().getPackageName()));
-                    consumer.K(intent);
+                    intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + consumer.getContext().getPackageName()));
+                    consumer.startActivity(intent);
                 }
                 break;
             }
@@ -75,45 +78,45 @@ public final class MenuClickListener implements View.OnClickListener {
                 // Same behaviour as profile 1.
                 Intent shareIntent1 = new Intent(Intent.ACTION_SEND);
                 shareIntent1.setType("text/plain");
-                String shareMessage1 = "http://play.google.com/store/apps/details?id=" + consumer.i().getPackageName();
+                String shareMessage1 = "http://play.google.com/store/apps/details?id=" + consumer.getContext().getPackageName();
                 shareIntent1.putExtra(Intent.EXTRA_TEXT, shareMessage1);
-                consumer.K(Intent.createChooser(shareIntent1, "Share using"));
+                consumer.startActivity(Intent.createChooser(shareIntent1, "Share using"));
                 break;
             }
             case 4: {
                 // Same behaviour as profile 2.
                 Intent intent;
                 try {
-                    intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + consumer.i().getPackageName()));
-                    consumer.K(intent);
+                    intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + consumer.getContext().getPackageName()));
+                    consumer.startActivity(intent);
                 } catch (ActivityNotFoundException anfe) {
-                    intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + consumer.i().getPackageName()));
-                    consumer.K(intent);
+                    intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + consumer.getContext().getPackageName()));
+                    consumer.startActivity(intent);
                 }
                 break;
             }
             case 5: {
                 // A new SettingsFragment is built on every click.
                 SettingsFragment fragment = new SettingsFragment();
-                K_2 fragmentManager = consumer.g().getSupportFragmentManager();
-                e0.a transaction = new e0.a(fragmentManager);
-                transaction.h(fragment, "");
-                transaction.d(false);
+                FragmentManager fragmentManager = consumer.requireActivity().getSupportFragmentManager();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.replace(R.id.fragment_container, fragment, "");
+                transaction.commit();
 
-                View settings = consumer.g().findViewById(R.id.f1filteritem);
+                View settings = consumer.requireActivity().findViewById(R.id.f1filteritem);
                 settings.setBackgroundResource(R.drawable.ripple);
                 break;
             }
             default: {
                 // Dialog for entering the countdown. OK is handled by ButtonClickListener route 0
-                // with the text field and the dialog. That route casts the dialog to i.g_2, so
-                // alertbox.d() must return that type.
-                J1.a alertbox = new J1.a(consumer.G());
-                LayoutInflater inflaterss = LayoutInflater.from(consumer.G());
+                // with the text field and the dialog. That route casts the dialog to AlertDialog,
+                // the type alertbox.create() returns.
+                MaterialAlertDialogBuilder alertbox = new MaterialAlertDialogBuilder(consumer.requireContext());
+                LayoutInflater inflaterss = LayoutInflater.from(consumer.requireContext());
                 View myView = inflaterss.inflate(R.layout.edittext_layout, null);
-                ((i.d_2) alertbox.b).h = myView;
+                alertbox.setView(myView);
                 final EditText edt = myView.findViewById(R.id.editText_name);
-                final Dialog dialog = alertbox.d();
+                final Dialog dialog = alertbox.create();
                 dialog.show();
 
                 Button okk = myView.findViewById(R.id.okk);

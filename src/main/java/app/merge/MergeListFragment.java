@@ -15,6 +15,7 @@ import android.database.Cursor;
 import android.media.MediaExtractor;
 import android.media.MediaFormat;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
@@ -26,6 +27,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.gallery.ShareImageAdapter;
@@ -38,13 +40,13 @@ import com.demo.screenrecorder.R;
 
 import databinding.MergeBinding;
 
-import e0.q_2;
+import androidx.fragment.app.Fragment;
 
-import items.ScreenshotItem;
+import model.ScreenshotItem;
 
 import media.TrackUtils;
 
-import ui.ViewSizer;
+import utils.ViewSizer;
 
 import video.MergeSource;
 import video.SourceList;
@@ -61,7 +63,7 @@ import java.util.Locale;
  * Lists the .mp4 files in Movies/trim and handles picker results. Request 100 opens one picked
  * video in TrimActivity. Request 206 merges two or more picked videos into one file with FFmpeg.
  */
-public class MergeListFragment extends q_2 {
+public class MergeListFragment extends Fragment {
     public TextView hintText;
     public final int pickRequestCode = 100;
     public AlertDialog dialog;
@@ -136,8 +138,8 @@ public class MergeListFragment extends q_2 {
      * .mp4 file.
      */
     @Override
-    public final void A() {
-        C = true;
+    public final void onResume() {
+        super.onResume();
         pathList.clear();
         videoItems = new ArrayList();
         videoItems.clear();
@@ -157,8 +159,8 @@ public class MergeListFragment extends q_2 {
                     videoItem.name = file.getName();
                     videoItems.add(videoItem);
                     Log.d("list", videoItems + "");
-                    binding.recyclerView.setLayoutManager(new GridLayoutManager());
-                    Context context = i();
+                    binding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
+                    Context context = getContext();
                     ShareImageAdapter shareAdapter = new ShareImageAdapter();
                     shareAdapter.context = context;
                     // items is static and points at videoItems, so whichever adapter is attached
@@ -184,9 +186,9 @@ public class MergeListFragment extends q_2 {
 
 
     @Override
-    public final void s(int requestCode, int resultCode, Intent data) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        super.s(requestCode, resultCode, data);
+        super.onActivityResult(requestCode, resultCode, data);
 
         // Only results returned with RESULT_OK are handled. Cancelled picks are ignored.
         if (resultCode == Activity.RESULT_OK) {
@@ -195,20 +197,20 @@ public class MergeListFragment extends q_2 {
                 if (data != null) {
                     try {
 
-                        path = getPathFromUri(i(), data.getData());
+                        path = getPathFromUri(getContext(), data.getData());
 
                     } catch (Throwable e) {
                         throw new RuntimeException(e);
                     }
                     // A Uri that can't be resolved to a path is dropped without a message.
                     if (path != null) {
-                        Intent intent = new Intent(g(), TrimActivity.class);
+                        Intent intent = new Intent(requireActivity(), TrimActivity.class);
                         intent.putExtra("path", path).putExtra("act", "trimfrg");
-                        K(intent);
+                        startActivity(intent);
                     }
 
                 } else {
-                    Toast.makeText(i(), l(R.string.need_to_select), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), getString(R.string.need_to_select), Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -222,14 +224,14 @@ public class MergeListFragment extends q_2 {
                 if (clipData != null) {
                     for (int i = 0; i < clipData.getItemCount(); i++) {
                         try {
-                            selectedPaths.add(getPathFromUri(i(), data.getClipData().getItemAt(i).getUri()));
+                            selectedPaths.add(getPathFromUri(getContext(), data.getClipData().getItemAt(i).getUri()));
                         } catch (Throwable e) {
                             throw new RuntimeException(e);
                         }
                     }
                 } else if (data.getData() != null) {
                     try {
-                        selectedPaths.add(getPathFromUri(i(), data.getData()));
+                        selectedPaths.add(getPathFromUri(getContext(), data.getData()));
                     } catch (Throwable e) {
                         throw new RuntimeException(e);
                     }
@@ -443,7 +445,7 @@ public class MergeListFragment extends q_2 {
                     FFmpegCmd.exec(cmdArray, totalDurationUs, new EditorCallback(listener, 23));
 
                 } else {
-                    Toast.makeText(i(), l(R.string.will_be_enable), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), getString(R.string.will_be_enable), Toast.LENGTH_SHORT).show();
                 }
             }
         }
@@ -454,20 +456,20 @@ public class MergeListFragment extends q_2 {
      * select_type views while this screen is shown.
      */
     @Override
-    public final View v(LayoutInflater inflater, ViewGroup container) {
-        DataBinderMapperImpl mapper = Y.c_2.a;
-        binding = (MergeBinding) Y.f_2.F(inflater, 2131492941, container);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
+        binding = (MergeBinding) DataBindingUtil.inflate(inflater, 2131492941, container, false);
         int recordCount = ParentActivity.recordCount;
-        ViewSizer.init(i());
+        ViewSizer.init(getContext());
 
-        ViewSizer.resize(binding.actionButton, 200, 100);
-        ViewSizer.resize(binding.firstOptionButton, 330, 150);
-        ViewSizer.resize(binding.secondOptionButton, 330, 150);
+        ViewSizer.setSize(binding.actionButton, 200, 100);
+        ViewSizer.setSize(binding.firstOptionButton, 330, 150);
+        ViewSizer.setSize(binding.secondOptionButton, 330, 150);
 
-        ProgressDialog dialog = new ProgressDialog(g());
+        ProgressDialog dialog = new ProgressDialog(requireActivity());
 
-        g().findViewById(R.id.controler).setVisibility(View.GONE);
-        g().findViewById(R.id.select_type).setVisibility(View.GONE);
+        requireActivity().findViewById(R.id.controler).setVisibility(View.GONE);
+        requireActivity().findViewById(R.id.select_type).setVisibility(View.GONE);
 
         binding.actionButton.setOnClickListener(new FragmentClickListener(this, 0));
 
@@ -475,7 +477,7 @@ public class MergeListFragment extends q_2 {
 
         binding.secondOptionButton.setOnClickListener(new FragmentClickListener(this, 1));
 
-        return binding.f;
+        return binding.getRoot();
     }
 
 }

@@ -1,5 +1,6 @@
 package app.merge;
 
+import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,16 +11,15 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.demo.screenrecorder.Activity.ParentActivity;
 
-import base.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 import databinding.ImageListBinding;
 
-import util.ViewSizer;
+import utils.ViewSizer;
 
-import bindings.BindingRegistry;
-import bindings.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 
-import listener.ActionClickListener;
+import app.recorder.listeners.ActionClickListener;
 
 import app.gallery.VideoAdapter;
 
@@ -29,7 +29,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Date;
 
-public class RecordingsFragment extends BaseFragment {
+public class RecordingsFragment extends Fragment {
     public ArrayList<RecordingItem> recordings;
 
     public VideoAdapter recordingAdapter;
@@ -45,22 +45,22 @@ public class RecordingsFragment extends BaseFragment {
 
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup osntainer) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup osntainer, Bundle savedInstanceState) {
         int bindingId = ImageListBinding.BINDING_ID;
-        DataBinderMapperImpl mapper = BindingRegistry.mapper;
-        binding = (ImageListBinding) BindingInflater.inflate(inflater, 2131492945, osntainer);
-        ViewSizer.init(getHostContext());
-        ViewSizer.resize(binding.contentPanel, 200, 100);
-        ViewSizer.resize(binding.imageIcon, 522, 396);
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
+        binding = (ImageListBinding) DataBindingUtil.inflate(inflater, 2131492945, osntainer, false);
+        ViewSizer.init(getContext());
+        ViewSizer.setSize(binding.contentPanel, 200, 100);
+        ViewSizer.setSize(binding.imageIcon, 522, 396);
 
         int numRecords = ParentActivity.recordCount;
         binding.contentPanel.setOnClickListener(new ActionClickListener(this, 9));
-        return binding.root;
+        return binding.getRoot();
     }
 
     @Override
-    public final void refreshRecordings() {
-        called = true;
+    public final void onResume() {
+        super.onResume();
         Log.d("loop fragment", "looping");
         Log.d("hgdjfhk", "called");
         this.list.clear();
@@ -89,8 +89,8 @@ public class RecordingsFragment extends BaseFragment {
                     item.paths = audioFiles;
                     item.date = lastModified;
                     recordings.add(item);
-                    binding.recyclerList.setLayoutManager(new LinearLayoutManager(1));
-                    recordingAdapter = new VideoAdapter(getHostContext(), recordings);
+                    binding.recyclerList.setLayoutManager(new LinearLayoutManager(getContext()));
+                    recordingAdapter = new VideoAdapter(getContext(), recordings);
                     recordingAdapter.notifyDataSetChanged();
 
 
@@ -100,7 +100,7 @@ public class RecordingsFragment extends BaseFragment {
                         binding.recyclerList.setVisibility(View.GONE);
                     } else {
                         binding.recyclerList.setVisibility(View.VISIBLE);
-                        recordingAdapter = new VideoAdapter(getHostContext(), recordings);
+                        recordingAdapter = new VideoAdapter(getContext(), recordings);
                         Log.d("lisssst", "" + recordings);
                         binding.recyclerList.setAdapter(recordingAdapter);
                         recordingAdapter.notifyDataSetChanged();

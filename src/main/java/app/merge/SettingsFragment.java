@@ -2,21 +2,23 @@ package app.merge;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 
-import Y.f_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 
 import com.demo.screenrecorder.Activity.ParentActivity;
 
+import config.RecordConfig;
 import touch.ProgressTouchBlocker;
 import app.gallery.PositionAdapter;
 import databinding.SpinnerFormBinding;
-import e0.q_2;
-import util.ViewSizer;
+import utils.ViewSizer;
 
 import java.io.File;
 import java.util.Locale;
@@ -25,7 +27,7 @@ import java.util.Locale;
  * Settings screen for resolution, frame rate, audio source and face cam. Each choice is kept as an
  * index into the string arrays below and saved in the "AUDIO" preferences.
  */
-public class SettingsFragment extends q_2 implements AdapterView.OnItemSelectedListener {
+public class SettingsFragment extends Fragment implements AdapterView.OnItemSelectedListener {
 
     public SpinnerFormBinding binding;
 
@@ -37,8 +39,8 @@ public class SettingsFragment extends q_2 implements AdapterView.OnItemSelectedL
      * saved value shows.
      */
     public final String[] dbspinnervalue = {"default", "camcorder", "mic"};
-    public P3.d_2 recordConfig;
-    public int mPosition, mindex = 0, mFacecamPosition, mFacecam = 0, bitratepos, refreshingposition, fpspos, audiopos;
+    public RecordConfig recordConfig;
+    public int mPosition, mindex = 0, audioIndex, faceCam = 0, bitrateIndex, unusedIndex, fpspos, audiopos;
     public final String[] strings = {"60 FPS", "50 FPS" ,"48 FPS","30 FPS", "25 FPS", "24 FPS"};
     /**
      * This order must match the branches in onItemSelected. Index 0 is 240p (320 x 240), and so on
@@ -52,15 +54,15 @@ public class SettingsFragment extends q_2 implements AdapterView.OnItemSelectedL
     }
 
     @Override
-    public void A() {
-        C = true;
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public View v(LayoutInflater inflater, ViewGroup container) {
-        binding = (SpinnerFormBinding) f_2.F(inflater, 2131492942, container);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = (SpinnerFormBinding) DataBindingUtil.inflate(inflater, 2131492942, container, false);
 
-        ViewSizer.initScreen(i());
+        ViewSizer.init(getContext());
         ViewSizer.setSize(binding.sortPanel, 950, 180);
         ViewSizer.setSize(binding.typePanel, 950, 180);
         ViewSizer.setSize(binding.rootLayout, 950, 180);
@@ -75,7 +77,7 @@ public class SettingsFragment extends q_2 implements AdapterView.OnItemSelectedL
         // below act on that object directly.
         recordConfig = ParentActivity.recorder;
 
-        prefs = g().getSharedPreferences("AUDIO", Context.MODE_PRIVATE);
+        prefs = requireActivity().getSharedPreferences("AUDIO", Context.MODE_PRIVATE);
         editor = prefs.edit();
         String from = prefs.getString("audio", "default");
         int count = prefs.getInt("count", 3);
@@ -89,11 +91,11 @@ public class SettingsFragment extends q_2 implements AdapterView.OnItemSelectedL
         audiopos = prefs.getInt("pos", 0);
         binding.typeLabel.setText(dbspinnervalue[audiopos]);
         int facecam = prefs.getInt("facecam", 1);
-        mFacecam = facecam;
+        faceCam = facecam;
         binding.unitLabel.setText(facestrings[facecam]);
-        String freespace = g().getFilesDir().getAbsoluteFile().toString();
+        String freespace = requireActivity().getFilesDir().getAbsoluteFile().toString();
         double totalSize = new File(freespace).getTotalSpace();
-        String freespace1 = g().getFilesDir().getAbsoluteFile().toString();
+        String freespace1 = requireActivity().getFilesDir().getAbsoluteFile().toString();
         double freeSpace = new File(freespace1).getFreeSpace();
         double usedSpace = totalSize - freeSpace;
 
@@ -115,13 +117,13 @@ public class SettingsFragment extends q_2 implements AdapterView.OnItemSelectedL
         binding.levelSeekBar.setOnTouchListener(new ProgressTouchBlocker(1));
 
         // face cam adapter keeps its selection in the "MyPrefs" preferences
-        Context context = i();
+        Context context = getContext();
         faceCamAdapter = new PositionAdapter(3);
         // The -1 is replaced right away by the stored "MyPrefs" value, which also defaults to -1
         // when absent.
         faceCamAdapter.selectedPosition = -1;
-        faceCamAdapter.items = facestrings;
-        faceCamAdapter.viewType = 2;
+        faceCamAdapter.durations = facestrings;
+        faceCamAdapter.count = 2;
         faceCamAdapter.inflater = LayoutInflater.from(context);
         // This adapter reads "facecam" from "MyPrefs", while the label above reads "facecam" from
         // "AUDIO", so the two can differ.
@@ -130,31 +132,31 @@ public class SettingsFragment extends q_2 implements AdapterView.OnItemSelectedL
         faceCamAdapter.selectedPosition = faceCamPrefs.getInt("facecam", -1);
         binding.unitSpinner.setAdapter(faceCamAdapter);
         binding.unitSpinner.setSelected(false);
-        binding.unitSpinner.setSelection(mFacecam, true);
+        binding.unitSpinner.setSelection(faceCam, true);
         binding.unitSpinner.setOnItemSelectedListener(this);
         // A spinner keeps only one item-selected listener, so this call replaces the fragment set
         // just before it. The same happens for modeSpinner and typeSpinner, which leaves
         // sortSpinner as the only spinner with this fragment as its listener.
         binding.unitSpinner.setOnItemSelectedListener(new SpinnerItemListener(this, 0));
         binding.sortSpinner.setEnabled(true);
-        adapter = new PositionAdapter(i(), strings1, 2);
+        adapter = new PositionAdapter(getContext(), strings1, 2);
         binding.sortSpinner.setAdapter(adapter);
         binding.sortSpinner.setSelected(false);
         binding.sortSpinner.setSelection(mPosition, true);
         binding.sortSpinner.setOnItemSelectedListener(this);
-        mode = new PositionAdapter(i(), strings, 4);
+        mode = new PositionAdapter(getContext(), strings, 4);
         binding.modeSpinner.setAdapter(mode);
         binding.modeSpinner.setSelected(false);
         binding.modeSpinner.setSelection(fpspos, true);
         binding.modeSpinner.setOnItemSelectedListener(this);
         binding.modeSpinner.setOnItemSelectedListener(new SpinnerItemListener(this, 1));
-        dbspinadapter = new PositionAdapter(i(), dbspinnervalue, 0);
+        dbspinadapter = new PositionAdapter(getContext(), dbspinnervalue, 0);
         binding.typeSpinner.setAdapter(dbspinadapter);
         binding.typeSpinner.setSelected(false);
         binding.typeSpinner.setSelection(audiopos, true);
         binding.typeSpinner.setOnItemSelectedListener(this);
         binding.typeSpinner.setOnItemSelectedListener(new SpinnerItemListener(this, 2));
-        return binding.f;
+        return binding.getRoot();
     }
 
     @Override
@@ -170,24 +172,24 @@ public class SettingsFragment extends q_2 implements AdapterView.OnItemSelectedL
         // again.
         if (i == 0) {
             mindex = 0;
-            recordConfig.b = 320;
-            recordConfig.a = 240;
+            recordConfig.videoWidth = 320;
+            recordConfig.videoHeight = 240;
         } else if (i == 1) {
             mindex = 1;
-            recordConfig.b = 480;
-            recordConfig.a = 360;
+            recordConfig.videoWidth = 480;
+            recordConfig.videoHeight = 360;
         } else if (i == 2) {
             mindex = 2;
-            recordConfig.b = 640;
-            recordConfig.a = 480;
+            recordConfig.videoWidth = 640;
+            recordConfig.videoHeight = 480;
         } else if (i == 3) {
             mindex = 3;
-            recordConfig.b = 1280;
-            recordConfig.a = 720;
+            recordConfig.videoWidth = 1280;
+            recordConfig.videoHeight = 720;
         } else if (i == 4) {
             mindex = 4;
-            recordConfig.b = 1920;
-            recordConfig.a = 1080;
+            recordConfig.videoWidth = 1920;
+            recordConfig.videoHeight = 1080;
         }
         mPosition = mindex;
         binding.levelLabel.setText(strings1[mPosition]);

@@ -42,12 +42,12 @@ public final class SpinnerItemListener implements AdapterView.OnItemSelectedList
                 }
                 settingsFragment.faceCam = settingsFragment.audioIndex;
                 settingsFragment.editor.putInt("facecam", settingsFragment.faceCam).apply();
-                settingsFragment.binding.faceCamText.setText(settingsFragment.faceCamOptions[settingsFragment.faceCam]);
+                settingsFragment.binding.unitLabel.setText(settingsFragment.facestrings[settingsFragment.faceCam]);
                 return;
             }
             case 1: {
                 SettingsFragment settingsFragment2 = this.settingsFragment;
-                PositionAdapter positionAdapter2 = settingsFragment2.fpsAdapter;
+                PositionAdapter positionAdapter2 = settingsFragment2.mode;
                 positionAdapter2.editor.putInt("fpspos", i).apply();
                 positionAdapter2.selectedPosition = i;
                 positionAdapter2.notifyDataSetChanged();
@@ -74,16 +74,16 @@ public final class SpinnerItemListener implements AdapterView.OnItemSelectedList
                     settingsFragment2.bitrateIndex = 5;
                 }
 
-                settingsFragment2.fpsPos = settingsFragment2.bitrateIndex;
+                settingsFragment2.fpspos = settingsFragment2.bitrateIndex;
 
-                settingsFragment2.binding.fpsText.setText(settingsFragment2.fpsOptions[settingsFragment2.fpsPos]);
-                settingsFragment2.editor.putInt("fpspos", settingsFragment2.fpsPos).apply();
+                settingsFragment2.binding.sortLabel.setText(settingsFragment2.strings[settingsFragment2.fpspos]);
+                settingsFragment2.editor.putInt("fpspos", settingsFragment2.fpspos).apply();
 
                 return;
             }
             default: {
                 SettingsFragment settingsFragment3 = this.settingsFragment;
-                PositionAdapter positionAdapter3 = settingsFragment3.audioAdapter;
+                PositionAdapter positionAdapter3 = settingsFragment3.dbspinadapter;
                 positionAdapter3.editor.putInt("audiopos", i).apply();
                 positionAdapter3.selectedPosition = i;
                 positionAdapter3.notifyDataSetChanged();
@@ -108,8 +108,8 @@ public final class SpinnerItemListener implements AdapterView.OnItemSelectedList
                     audioSource = "";
                     audioValue = "";
                 }
-                settingsFragment3.audioPos = settingsFragment3.unusedIndex;
-                settingsFragment3.binding.audioText.setText(settingsFragment3.audioSources[settingsFragment3.audioPos]);
+                settingsFragment3.audiopos = settingsFragment3.unusedIndex;
+                settingsFragment3.binding.typeLabel.setText(settingsFragment3.dbspinnervalue[settingsFragment3.audiopos]);
                 settingsFragment3.recordConfig.audioSource = audioSource;
                 // Both keys are written by the single apply below.
                 settingsFragment3.editor.putString("audio", audioValue);

@@ -42,30 +42,30 @@ public final class SpinnerSelectListener implements AdapterView.OnItemSelectedLi
                 bitrateEditor.apply();
                 bitrateAdapter.selectedPosition = p;
                 bitrateAdapter.notifyDataSetChanged();
-                // Index p picks both the label here and the value stored in o, so both must keep
-                // the same order and length. For example, p = 2 shows "2 Mbps" and sets o to
+                // Index p picks both the label here and the value stored in bitrate, so both must keep
+                // the same order and length. For example, p = 2 shows "2 Mbps" and sets bitrate to
                 // 10000.
                 String[] bitrateOptions = {"1 Mbps", "1.5 Mbps", "2 Mbps", "4 Mbps", "5 Mbps"};
                 // Values of p outside 0..4 leave bitrateIndexCache unchanged, so the previous
                 // choice is shown and saved again.
                 if (p == 0) {
                     this.target.bitrateIndexCache = 0;
-                    this.target.recorderConfig.o = 2500;
+                    this.target.recorderConfig.bitrate = 2500;
                 } else if (p == 1) {
                     this.target.bitrateIndexCache = 1;
-                    this.target.recorderConfig.o = 5000;
+                    this.target.recorderConfig.bitrate = 5000;
                 } else if (p == 2) {
                     this.target.bitrateIndexCache = 2;
-                    this.target.recorderConfig.o = 10000;
+                    this.target.recorderConfig.bitrate = 10000;
                 } else if (p == 3) {
                     this.target.bitrateIndexCache = 3;
-                    this.target.recorderConfig.o = 12000;
+                    this.target.recorderConfig.bitrate = 12000;
                 } else if (p == 4) {
                     this.target.bitrateIndexCache = 4;
-                    this.target.recorderConfig.o = 16000;
+                    this.target.recorderConfig.bitrate = 16000;
                 }
                 this.target.bitratePosition = this.target.bitrateIndexCache;
-                this.target.binding.bitrateLabel.setText(bitrateOptions[this.target.bitratePosition]);
+                this.target.binding.unitLabel.setText(bitrateOptions[this.target.bitratePosition]);
                 this.target.prefsEditor.putInt("bitrate", this.target.bitratePosition);
                 this.target.prefsEditor.apply();
                 break;
@@ -83,25 +83,25 @@ public final class SpinnerSelectListener implements AdapterView.OnItemSelectedLi
                 // cache.
                 if (p == 0) {
                     this.target.sourceIndexCache = 0;
-                    this.target.recorderConfig.n = 60;
+                    this.target.recorderConfig.fps = 60;
                 } else if (p == 1) {
-                    this.target.recorderConfig.n = 50;
+                    this.target.recorderConfig.fps = 50;
                     this.target.sourceIndexCache = 1;
                 } else if (p == 2) {
-                    this.target.recorderConfig.n = 48;
+                    this.target.recorderConfig.fps = 48;
                     this.target.sourceIndexCache = 2;
                 } else if (p == 3) {
-                    this.target.recorderConfig.n = 30;
+                    this.target.recorderConfig.fps = 30;
                     this.target.sourceIndexCache = 3;
                 } else if (p == 4) {
-                    this.target.recorderConfig.n = 25;
+                    this.target.recorderConfig.fps = 25;
                     this.target.sourceIndexCache = 4;
                 } else if (p == 5) {
-                    this.target.recorderConfig.n = 24;
+                    this.target.recorderConfig.fps = 24;
                     this.target.sourceIndexCache = 5;
                 }
                 this.target.fpsPosition = this.target.sourceIndexCache;
-                this.target.binding.fpsLabel.setText(this.target.fpsLabels[this.target.fpsPosition]);
+                this.target.binding.sortLabel.setText(this.target.fpsNamesArray[this.target.fpsPosition]);
                 this.target.prefsEditor.putInt("fpspos", this.target.fpsPosition);
                 this.target.prefsEditor.apply();
                 break;
@@ -117,7 +117,7 @@ public final class SpinnerSelectListener implements AdapterView.OnItemSelectedLi
                 audioAdapter.notifyDataSetChanged();
                 String sourceLabel = "";
                 String sourceName = "";
-                // recorderConfig.k gets the upper-case label while the preferences get the
+                // recorderConfig.audioSource gets the upper-case label while the preferences get the
                 // lower-case name. Index 1 gives "CAMCORDER" and "camcorder".
                 if (p == 0) {
                     this.target.audioIndexCache = 0;
@@ -133,8 +133,8 @@ public final class SpinnerSelectListener implements AdapterView.OnItemSelectedLi
                     sourceName = "mic";
                 }
                 this.target.sourcePosition = this.target.audioIndexCache;
-                this.target.binding.audioSourceLabel.setText(this.target.sourceLabels[this.target.sourcePosition]);
-                this.target.recorderConfig.k = sourceLabel;
+                this.target.binding.typeLabel.setText(this.target.sourceNamesArray[this.target.sourcePosition]);
+                this.target.recorderConfig.audioSource = sourceLabel;
                 this.target.prefsEditor.putString("audio", sourceName);
                 this.target.prefsEditor.putInt("pos", this.target.audioIndexCache);
                 this.target.prefsEditor.apply();

@@ -26,11 +26,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.demo.screenrecorder.R;
+
 import config.RecordConfig;
-import compat.ReceiverCompat;
+import receivers.ReceiverCompat;
 import app.merge.ButtonClickListener;
 import app.recorder.listeners.ActionClickListener;
-import ui.ViewSizer;
+import utils.ViewSizer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -48,12 +50,12 @@ import java.util.Locale;
 public final class ScreenRecorderOverlay {
 
     // Static, so every instance shares one overlay view; building a second instance replaces it,
-    // and reattachViewCompact then works on the newest view.
+    // and reattachView then works on the newest view.
     public static View overlayView;
 
     public MediaPlayer mediaPlayer;
     public View overlayChild;
-    public View popupView;
+    public View countdownView;
     public WindowManager.LayoutParams layoutParams;
     public final ConstraintLayout controlPanel, hiddenPanel, menuPanel;
     public final int screenWidth, screenHeight, delayMs = 200;
@@ -197,7 +199,7 @@ public final class ScreenRecorderOverlay {
 
     // Re-adds the view only when it has neither a window token nor a parent, since adding an
     // attached view again throws. Any exception is logged and dropped.
-    public final void reattachViewCompact() {
+    public final void reattachView() {
         try {
             if (overlayView.getWindowToken() == null) {
                 if (overlayView.getParent() == null) {

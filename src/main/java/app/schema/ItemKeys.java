@@ -1,11 +1,11 @@
 package app.schema;
 
-import W2.ot;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
 /**
  * Created once when the class loads; every reader shares this one instance.
  */
 public abstract class ItemKeys
 {
-	public static final ot keys = ot.K("nm", "hd", "it");
+	public static final JsonReader.Options keys = JsonReader.Options.of("nm", "hd", "it");
 }

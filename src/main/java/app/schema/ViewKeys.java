@@ -1,11 +1,11 @@
 package app.schema;
 
-import W2.ot;
+import com.airbnb.lottie.parser.moshi.JsonReader;
 
 /**
  * Created once when the class loads; every reader shares this one instance.
  */
 public abstract class ViewKeys
 {
-	public static final ot keys = ot.K("nm", "c", "o", "fillEnabled", "r", "hd");
+	public static final JsonReader.Options keys = JsonReader.Options.of("nm", "c", "o", "fillEnabled", "r", "hd");
 }

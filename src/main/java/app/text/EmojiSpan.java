@@ -9,7 +9,6 @@ import java.nio.ByteBuffer;
 
 import buffers.BufferTable;
 import common.Checks;
-import fonts.FontHolder;
 
 /**
  * Draws one glyph from the font held in metadata in place of the spanned text, sized to the

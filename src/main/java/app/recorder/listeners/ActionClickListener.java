@@ -1,5 +1,6 @@
 package app.recorder.listeners;
 
+import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Dialog;
 import android.content.Context;
@@ -16,18 +17,23 @@ import com.demo.screenrecorder.Activity.ShareActivity;
 import com.demo.screenrecorder.Services.CameraViewService;
 
 import app.gallery.ShareImageAdapter;
-import app.model.ScreenshotItem;
+import model.ScreenshotItem;
 import app.recorder.CameraOverlay;
 import app.recorder.ScreenRecorderOverlay;
 
-import R.e_2;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 
 public final class ActionClickListener implements View.OnClickListener
 {
 	// 0 - dismiss dialog, finish & exit process
 	// 1 - open share activity
 	// 2 - start animation
-	// 3 - stop camera service & remove overlay
+	// 3 - stop camera service & remove overlay; with a Dialog only: dismiss it
+	// 4, 5, 6 - with an Activity: back
+	// 7, 9 - a fragment's back: its activity's back
+	// 8 - dismiss dialog
+	// 12 - flip camera
 	// other - start camera service if not running
 
 	public final int action;
@@ -45,6 +51,11 @@ public final class ActionClickListener implements View.OnClickListener
 		action = id;
 		manager = obj;
 		arg = arg2;
+	}
+
+	public ActionClickListener(Object obj, int id)
+	{
+		this(obj, id, null);
 	}
 
 	/**
@@ -81,6 +92,10 @@ public final class ActionClickListener implements View.OnClickListener
 				break;
 
 			case 3:
+				if (manager instanceof Dialog) {
+					((Dialog) manager).dismiss();
+					break;
+				}
 				Context context1 = (CameraViewService) arg;
 				CameraOverlay controls_layout = (CameraOverlay) manager;
 				// Any exception during teardown is only logged. The two lines after the catch
@@ -97,7 +112,28 @@ public final class ActionClickListener implements View.OnClickListener
 				controls_layout.cameraView.setVisibility(View.GONE);
 				controls_layout.cameraView.close();
 			  break;
-			  
+
+			case 7:
+			case 9:
+				((Fragment) manager).requireActivity().onBackPressed();
+				break;
+
+			case 8:
+				((Dialog) manager).dismiss();
+				break;
+
+			case 12:
+				((CameraOverlay) manager).cameraView.toggleFacing();
+				break;
+
+			case 4:
+			case 5:
+			case 6:
+				if (manager instanceof Activity) {
+					((Activity) manager).onBackPressed();
+					break;
+				}
+				// The overlay's face-cam button (4) goes on to the default branch.
 			default:
 				boolean isServiceRunning = false;
 				ActivityManager manager1 = (ActivityManager) ((ScreenRecorderOverlay) manager).
@@ -112,7 +148,7 @@ public final class ActionClickListener implements View.OnClickListener
 				// Acts only when no CameraViewService is listed, so repeated taps do not repeat
 				// it.
 				if (!isServiceRunning)
-					e_2.n((Context) arg,
+					ContextCompat.startForegroundService((Context) arg,
 									 new Intent((Context) arg, CameraViewService.class));
 		}
 	}

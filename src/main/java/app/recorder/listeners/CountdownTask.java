@@ -14,9 +14,9 @@ import com.demo.screenrecorder.Services.ForegroundService;
 
 import app.recorder.ScreenRecorderOverlay;
 
-import P3.d_2;
+import config.RecordConfig;
 
-import R.e_2;
+import androidx.core.content.ContextCompat;
 
 import java.io.File;
 
@@ -58,18 +58,21 @@ public final class CountdownTask implements Runnable {
 					"screenrecorder");
 			if (!pathFiles.exists())
 				pathFiles.mkdirs();
-			ParentActivity.recorder.g = Environment.getExternalStoragePublicDirectory(
+			ParentActivity.recorder.outputDir = Environment.getExternalStoragePublicDirectory(
 					Environment.DIRECTORY_MOVIES) + "/" + "screenrecorder";
-			d_2 fr = ParentActivity.recorder;
-			fr.h = outputPath;
-			fr.d(intent, resultCode);
+			RecordConfig fr = ParentActivity.recorder;
+			fr.fileName = outputPath;
+			fr.start(intent, resultCode);
+			// The same "started" signal the overlay's record path sends: a running ForegroundService
+			// shows the recording notification and counts the time again from 00:00.
+			activity.sendBroadcast(new Intent("com.demo.screenrecorder.STOP").putExtra("stop", false));
 			Log.d("run", ParentActivity.recordCount + "");
 			ParentActivity.captureIntent = intent;
 
 			if (activity.faceCamEnabled) {
 				Intent cameraIntent = new Intent(activity.getApplicationContext(),
 						CameraViewService.class);
-				e_2.t(activity, cameraIntent);
+				ContextCompat.startForegroundService(activity, cameraIntent);
 			}
 
 			// Since API 26 getRunningServices lists only this app's own services, which covers the
@@ -92,7 +95,7 @@ public final class CountdownTask implements Runnable {
 				Intent i = new Intent(activity.getApplicationContext(), ForegroundService.class);
 				i.putExtra("1", mode);
 				i.putExtra("2",resultCode);
-				e_2.t(activity, i);
+				ContextCompat.startForegroundService(activity, i);
 			}
 			ParentActivity.recordingActive = true;
 			// Reset from the saved count, default 3, so the next countdown starts fresh.

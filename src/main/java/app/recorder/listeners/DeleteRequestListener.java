@@ -14,7 +14,7 @@ import com.demo.screenrecorder.Activity.ShowImageActivity;
 
 import app.gallery.VideoAdapter;
 
-import e0.v_2;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.ArrayList;
 
@@ -104,7 +104,7 @@ public final class DeleteRequestListener implements MediaScannerConnection.OnSca
 					{
 						PendingIntent createDeleteRequest = MediaStore.createDeleteRequest(context.getContentResolver(), pendingDeletes);
 
-						// If the context is neither an AppCompatActivity nor a v_2, no request is
+						// If the context is neither an AppCompatActivity nor a FragmentActivity, no request is
 						// launched.
 						if (context instanceof androidx.appcompat.app.AppCompatActivity)
 						{
@@ -113,11 +113,11 @@ public final class DeleteRequestListener implements MediaScannerConnection.OnSca
 							activity2.startIntentSenderForResult(createDeleteRequest.getIntentSender(), 114, null, 0, 0, 0);
 						}
 
-						else if ((Object) context instanceof v_2)
+						else if ((Object) context instanceof FragmentActivity)
 						{
 							// Casting through Object lets this compile against a type unrelated to
 							// Context.
-							v_2 fragment = (v_2) (Object) context;
+							FragmentActivity fragment = (FragmentActivity) (Object) context;
 
 							fragment.startIntentSenderForResult(createDeleteRequest.getIntentSender(), 114, null, 0, 0, 0);
 						}

@@ -16,11 +16,12 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.demo.screenrecorder.Activity.ParentActivity;
+import com.demo.screenrecorder.R;
 
-import F.f_2;
+import androidx.core.app.ActivityCompat;
 
-import e0.K_2;
-import e0.a;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Each instance serves one button, and action picks the branch. Values outside 0 to 7 fall to the
@@ -55,12 +56,12 @@ public final class MenuClickListener implements View.OnClickListener
 				// build a new fragment.
 				if(activity.initStage != 1)
 				{
-					K_2 fragment_management = activity.getSupportFragmentManager();
-					a selectedFragmentManagement_2 = new a(
-							fragment_management);
-					selectedFragmentManagement_2.h(
+					FragmentManager fragment_management = activity.getSupportFragmentManager();
+					FragmentTransaction selectedFragmentManagement_2 =
+							fragment_management.beginTransaction();
+					selectedFragmentManagement_2.replace(R.id.fragment_container,
 							new SettingsFragment(), null);
-					selectedFragmentManagement_2.d(false);
+					selectedFragmentManagement_2.commit();
 					activity.initStage = 1;
 
 				}
@@ -76,12 +77,12 @@ public final class MenuClickListener implements View.OnClickListener
 				
 				if (activity.initStage != 4)
 				{
-					K_2 fragment_management = activity.getSupportFragmentManager();
-					a selectedFragmentManagement_2 = new a(
-							fragment_management);
-					selectedFragmentManagement_2.h(
+					FragmentManager fragment_management = activity.getSupportFragmentManager();
+					FragmentTransaction selectedFragmentManagement_2 =
+							fragment_management.beginTransaction();
+					selectedFragmentManagement_2.replace(R.id.fragment_container,
 							new MergeListFragment(), null);
-					selectedFragmentManagement_2.d(false);
+					selectedFragmentManagement_2.commit();
 					activity.initStage = 4;
 				}
 				
@@ -96,12 +97,12 @@ public final class MenuClickListener implements View.OnClickListener
 				
 				if (activity.initStage != 5)
 				{
-					K_2 fragment_management = activity.getSupportFragmentManager();
-					a selectedFragmentManagement_2 = new a(
-							fragment_management);
-					selectedFragmentManagement_2.h(
+					FragmentManager fragment_management = activity.getSupportFragmentManager();
+					FragmentTransaction selectedFragmentManagement_2 =
+							fragment_management.beginTransaction();
+					selectedFragmentManagement_2.replace(R.id.fragment_container,
 							new AudioSettingsFragment(), null);
-					selectedFragmentManagement_2.d(false);
+					selectedFragmentManagement_2.commit();
 					activity.initStage = 5;
 				}
 
@@ -119,19 +120,19 @@ public final class MenuClickListener implements View.OnClickListener
 				break;
 
 			case 4:
-				// Permissions are asked only while recorder.a() is false. Otherwise a message is
+				// Permissions are asked only while recorder.isRecording() is false. Otherwise a message is
 				// shown instead.
-				if (ParentActivity.recorder.a())
+				if (ParentActivity.recorder.isRecording())
 					Toast.makeText(activity, activity.getString(2131886134), Toast.LENGTH_SHORT).show();
 				 else {
 					// From API 33, READ_MEDIA_IMAGES is asked in place of WRITE_EXTERNAL_STORAGE.
 					// The codes 1234 and 1233 keep the two lists apart when results arrive.
 					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-						f_2.c(activity, new String[]{Manifest.permission.RECORD_AUDIO,
+						ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.RECORD_AUDIO,
 							Manifest.permission.READ_MEDIA_IMAGES,Manifest.permission.CAMERA,
 							Manifest.permission.POST_NOTIFICATIONS},1234);
 					} else {
-						f_2.c(activity, new String[]{Manifest.permission.RECORD_AUDIO,
+						ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.RECORD_AUDIO,
 							Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.CAMERA,
 							Manifest.permission.POST_NOTIFICATIONS},1233);
 						
@@ -140,17 +141,17 @@ public final class MenuClickListener implements View.OnClickListener
 				break;
 
 			case 5:
-				// Acts only when recorder.a() is true. The STOP broadcast carries stop=true, which
+				// Acts only when recorder.isRecording() is true. The STOP broadcast carries stop=true, which
 				// RecorderReceiver case 1 reads into pendingFlag.
-				if (ParentActivity.recorder.a())
-					if (ParentActivity.recorder.q) {
-						ParentActivity.recorder.e();
+				if (ParentActivity.recorder.isRecording())
+					if (ParentActivity.recorder.paused) {
+						ParentActivity.recorder.stop();
 						activity.binding.pausePlayButton.setImageResource(2131165553);
 						Intent i = new Intent("com.demo.screenrecorder.STOP");
 						i.putExtra("stop",true);
 						activity.sendBroadcast(i);
 					} else {
-						ParentActivity.recorder.e();
+						ParentActivity.recorder.stop();
 						activity.binding.pausePlayButton.setImageResource(2131165553);
 						Intent i = new Intent("com.demo.screenrecorder.STOP");
 						i.putExtra("stop",true);
@@ -159,7 +160,7 @@ public final class MenuClickListener implements View.OnClickListener
 				break;
 
 			case 6:
-				if (!ParentActivity.recorder.a()) {
+				if (!ParentActivity.recorder.isRecording()) {
 					Toast.makeText(activity.getApplicationContext(), activity.getString(2131886354), Toast.LENGTH_SHORT).show();
 				} else {
 					// The pauseplay extra carries the new state: false when pausing, true when
@@ -167,13 +168,13 @@ public final class MenuClickListener implements View.OnClickListener
 					// reads that extra into it and uses the same icons.
 					if (activity.playing) {
 						activity.binding.pausePlayButton.setImageResource(2131165553);
-						ParentActivity.recorder.b();
+						ParentActivity.recorder.pause();
 						Intent i = new Intent("com.demo.screenrecorder.PAUSE_PLAY");
 						i.putExtra("pauseplay",false);
 						activity.sendBroadcast(i);
 					} else {
 						activity.binding.pausePlayButton.setImageResource(2131165549);
-						ParentActivity.recorder.c();
+						ParentActivity.recorder.resume();
 						Intent i = new Intent("com.demo.screenrecorder.PAUSE_PLAY");
 						i.putExtra("pauseplay",true);
 						activity.sendBroadcast(i);
@@ -188,10 +189,10 @@ public final class MenuClickListener implements View.OnClickListener
 				activity.binding.audioTab.setBackgroundResource(2131165587);
 
 				if (activity.initStage != 2) {
-					K_2 fragment_management = activity.getSupportFragmentManager();
-					a selectedFragmentManagement_2 = new a(fragment_management);
-					selectedFragmentManagement_2.h(new RecordingsFragment(), null);
-					selectedFragmentManagement_2.d(false);
+					FragmentManager fragment_management = activity.getSupportFragmentManager();
+					FragmentTransaction selectedFragmentManagement_2 = fragment_management.beginTransaction();
+					selectedFragmentManagement_2.replace(R.id.fragment_container, new RecordingsFragment(), null);
+					selectedFragmentManagement_2.commit();
 					activity.initStage = 2;
 				}
 
@@ -206,10 +207,10 @@ public final class MenuClickListener implements View.OnClickListener
 				activity.binding.audioTab.setBackgroundResource(2131165587);
 
 				if (activity.initStage != 3) {
-					K_2 fragment_management = activity.getSupportFragmentManager();
-					a selectedFragmentManagement_2 = new a(fragment_management);
-					selectedFragmentManagement_2.h(new GalleryFragment(), null);
-					selectedFragmentManagement_2.d(false);
+					FragmentManager fragment_management = activity.getSupportFragmentManager();
+					FragmentTransaction selectedFragmentManagement_2 = fragment_management.beginTransaction();
+					selectedFragmentManagement_2.replace(R.id.fragment_container, new GalleryFragment(), null);
+					selectedFragmentManagement_2.commit();
 					activity.initStage = 3;
 				}
 

@@ -7,7 +7,7 @@ import android.util.Log;
 
 import com.demo.screenrecorder.Activity.ParentActivity;
 
-import W2.TaskRunner;
+import ads.TaskRunner;
 
 public final class RecorderReceiver extends BroadcastReceiver
 {
@@ -31,13 +31,13 @@ public final class RecorderReceiver extends BroadcastReceiver
 				boolean pause = intent.getBooleanExtra("pauseplay", true);
 
 				activity.playing = pause;
-				activity.prefsEditor.putBoolean("pplay", activity.playing).apply();
+				activity.editor.putBoolean("pplay", activity.playing).apply();
 				if (!activity.playing) {
 					activity.binding.pausePlayButton.setImageResource(2131165553);
-					ParentActivity.recorder.b();
+					ParentActivity.recorder.pause();
 				} else {
 					activity.binding.pausePlayButton.setImageResource(2131165549);
-					ParentActivity.recorder.c();
+					ParentActivity.recorder.resume();
 				}
 				break;
 

@@ -12,12 +12,7 @@ import androidx.core.content.FileProvider;
 
 import com.demo.screenrecorder.Activity.ShareActivity;
 
-import G.h_2;
-
 import java.io.File;
-import java.io.IOException;
-import java.util.Map;
-import java.util.Set;
 
 public final class ShareClickListener implements View.OnClickListener
 {
@@ -63,62 +58,7 @@ public final class ShareClickListener implements View.OnClickListener
 
 				Context context = this.activity;
 
-				h_2 pathStrategy = FileProvider.a(context, context.getPackageName());
-
-				String canonicalPath;
-
-				try
-				{
-					// The canonical form resolves symlinks and "..", so the prefix test below sees
-					// the real location. Both failures in this branch throw out of the click.
-					canonicalPath = file.getCanonicalPath();
-				}
-				
-				catch (IOException e)
-				{
-					throw new IllegalArgumentException("Failed to resolve canonical path for " + file);
-				}
-	
-				Map.Entry<String, File> pathEntry = null;
-
-				for (Map.Entry<String, File> root : (Set<Map.Entry<String, File>>) pathStrategy.b.entrySet())
-				{
-					String rootPath = root.getValue().getPath();
-
-					// The longest matching root wins. With roots /s and /s/m and the file
-					// /s/m/v.mp4, /s/m is picked and the result is v.mp4. Matching is a plain
-					// string prefix.
-					if (canonicalPath.startsWith(rootPath) && (pathEntry == null || rootPath.length() > pathEntry.getValue().getPath().length()))
-					{
-						pathEntry = root;
-					}
-				}
-
-				if (pathEntry == null)
-				{
-					throw new IllegalArgumentException("Failed to find configured root that contains " + canonicalPath);
-				}
-	
-				String basePath = pathEntry.getValue().getPath();
-
-				String relativePath;
-
-				// Skip one separator only when the root has no trailing slash. Base /s/m with file
-				// /s/m/a/v.mp4 gives a/v.mp4.
-				if (basePath.endsWith("/"))
-				{
-					relativePath = canonicalPath.substring(basePath.length());
-				}
-
-				else
-				{
-					relativePath = canonicalPath.substring(basePath.length() + 1);
-				}
-
-				// "/" stays unencoded so subfolders keep their structure.
-				String encodedPath = Uri.encode(pathEntry.getKey()) + "/" + Uri.encode(relativePath, "/");
-
-				uri = new Uri.Builder().scheme("content").authority(pathStrategy.a).encodedPath(encodedPath).build();
+				uri = FileProvider.getUriForFile(context, context.getPackageName(), file);
 
 				Intent share_intent = new Intent();
 				share_intent.setAction(Intent.ACTION_SEND);

@@ -1,8 +1,5 @@
 package com.demo.screenrecorder;
 
-import Y.a;
-import Y.f_2;
-
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -15,7 +12,12 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.BindingAccess;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
@@ -29,6 +31,7 @@ import databinding.ToolbarBinding;
 import databinding.AdsLayoutBannerBinding;
 import databinding.FragmentEditfragBinding;
 import databinding.SpinnerFormBindingImpl;
+import databinding.ToolbarBindingImpl;
 import databinding.RecyclerListBindingImpl;
 import databinding.DetailFormBindingImpl;
 import databinding.ImageListBindingImpl;
@@ -39,9 +42,9 @@ import java.util.List;
 import life.knowledge4.videotrimmer.K4LVideoTrimmer;
 
 /**
- * Maps the eleven data-binding layouts listed in layoutIds to their binding classes.
+ * Maps the twelve data-binding layouts listed in layoutIds to their binding classes.
  */
-public class DataBinderMapperImpl extends a {
+public class DataBinderMapperImpl extends DataBinderMapper {
    // Maps a layout resource id to the index of its binding in the switch below.
    public static final SparseIntArray layoutIds;
    public DataBinderMapperImpl() {
@@ -52,7 +55,7 @@ public class DataBinderMapperImpl extends a {
     * data binding library. The initial capacity of 1 matches that single entry.
     */
    @Override
-   public final List a() {
+   public final List collectDependencies() {
       ArrayList mappers = new ArrayList(1);
       mappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
       return mappers;
@@ -64,7 +67,7 @@ public class DataBinderMapperImpl extends a {
     * or mismatched tag.
     */
    @Override
-   public final f_2 b(int layoutResId, View view) {
+   public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutResId) {
       // SparseIntArray.get returns 0 for an id that was never put, so 0 means the id is not one of
       // these layouts. That is why the case labels start at 1 and why the guard below is "> 0".
       int layoutId = layoutIds.get(layoutResId);
@@ -86,7 +89,7 @@ public class DataBinderMapperImpl extends a {
                // The count passed (16) is one more than the highest slot read below (15). Every
                // case keeps this pairing, for example 4 and 3 for activity_trim and 36 and 35 for
                // fragment_settingfrag, so a view added to a layout means raising both together.
-               ids = f_2.I(view, 16, ActivityParentBinding.INCLUDES, ActivityParentBinding.VIEW_IDS);
+               ids = BindingAccess.mapBindings(view, 16, ActivityParentBinding.INCLUDES, ActivityParentBinding.VIEW_IDS);
                // Slot 0 is the root, cast to RelativeLayout further down, and slot 2 holds the
                // included ToolbarBinding rather than a View. Each cast must match the layout's
                // actual type, or a ClassCastException is thrown here.
@@ -106,24 +109,24 @@ public class DataBinderMapperImpl extends a {
                TextView footerView = (TextView)ids[8];
                ConstraintLayout footerLayout = (ConstraintLayout)ids[11];
                ActivityParentBinding parentBinding = new ActivityParentBinding(null, view, rootLayout, toolbarLayout, bottomLayout, logoView, navLayout, titleView, iconView, panelLayout, toolbarBinding, actionLayout, sideLayout, shareView, footerLayout);
-               // -1L has all 64 bits set, so every bit of dirtyFlags is set before K and G are
-               // called.
+               // -1L has all 64 bits set, so every bit of dirtyFlags is set before setRootTag and
+               // invalidateAll are called.
                parentBinding.dirtyFlags = -1L;
                // The tags on boundLayout and on the view in slot 0 are cleared only after the tag
                // string above has been matched.
                parentBinding.boundLayout.setTag(null);
                ((RelativeLayout)ids[0]).setTag(null);
-               f_2 includedBinding = parentBinding.includedToolbar;
+               ViewDataBinding includedBinding = parentBinding.toolbar;
                if (includedBinding != null) {
-                  // Only a non-null included binding gets the outer binding stored in its k field.
+                  // Only a non-null included binding gets the outer binding as its containing one.
                   // Without the toolbar include the link is skipped instead of failing.
-                  includedBinding.k = parentBinding;
+                  BindingAccess.setContainedBinding(parentBinding, includedBinding);
                }
 
-               // K receives the same view whose tag was checked above, and G runs only after the
-               // included binding has been linked.
-               parentBinding.K(view);
-               parentBinding.G();
+               // setRootTag receives the same view whose tag was checked above, and invalidateAll
+               // runs only after the included binding has been linked.
+               BindingAccess.setRootTag(parentBinding, view);
+               parentBinding.invalidateAll();
                return parentBinding;
             } else {
                // The message names the layout that layoutResId maps to and echoes the tag actually
@@ -133,7 +136,7 @@ public class DataBinderMapperImpl extends a {
             }
          case 2:
             if ("layout/activity_screenshot_0".equals(tag)) {
-               ids = f_2.I(view, 5, ActivityScreenshotBinding.INCLUDES, ActivityScreenshotBinding.VIEW_IDS);
+               ids = BindingAccess.mapBindings(view, 5, ActivityScreenshotBinding.INCLUDES, ActivityScreenshotBinding.VIEW_IDS);
                RelativeLayout headerLayout = (RelativeLayout)ids[1];
                RecyclerView screenshotList = (RecyclerView)ids[4];
                ToolbarBinding toolbarBinding = (ToolbarBinding)ids[2];
@@ -142,13 +145,13 @@ public class DataBinderMapperImpl extends a {
                screenshotBinding.dirtyFlags = -1L;
                screenshotBinding.boundLayout.setTag(null);
                ((RelativeLayout)ids[0]).setTag(null);
-               f_2 includedBinding = screenshotBinding.includedToolbar;
+               ViewDataBinding includedBinding = screenshotBinding.toolbar;
                if (includedBinding != null) {
-                  includedBinding.k = screenshotBinding;
+                  BindingAccess.setContainedBinding(screenshotBinding, includedBinding);
                }
 
-               screenshotBinding.K(view);
-               screenshotBinding.G();
+               BindingAccess.setRootTag(screenshotBinding, view);
+               screenshotBinding.invalidateAll();
                return screenshotBinding;
             } else {
                value = "The tag for activity_screenshot is invalid. Received: " + tag;
@@ -156,7 +159,7 @@ public class DataBinderMapperImpl extends a {
             }
          case 3:
             if ("layout/activity_share_0".equals(tag)) {
-               ids = f_2.I(view, 16, ActivityShareBinding.INCLUDES, ActivityShareBinding.VIEW_IDS);
+               ids = BindingAccess.mapBindings(view, 16, ActivityShareBinding.INCLUDES, ActivityShareBinding.VIEW_IDS);
                ConstraintLayout shareLayout = (ConstraintLayout)ids[8];
                RelativeLayout headerLayout = (RelativeLayout)ids[1];
                TextView dialogTextView = (TextView)ids[14];
@@ -176,13 +179,13 @@ public class DataBinderMapperImpl extends a {
                shareBinding.dirtyFlags = -1L;
                shareBinding.boundLayout.setTag(null);
                ((RelativeLayout)ids[0]).setTag(null);
-               f_2 includedBinding = shareBinding.includedToolbar;
+               ViewDataBinding includedBinding = shareBinding.toolbar;
                if (includedBinding != null) {
-                  includedBinding.k = shareBinding;
+                  BindingAccess.setContainedBinding(shareBinding, includedBinding);
                }
 
-               shareBinding.K(view);
-               shareBinding.G();
+               BindingAccess.setRootTag(shareBinding, view);
+               shareBinding.invalidateAll();
                return shareBinding;
             } else {
                value = "The tag for activity_share is invalid. Received: " + tag;
@@ -190,7 +193,7 @@ public class DataBinderMapperImpl extends a {
             }
          case 4:
             if ("layout/activity_show_image_0".equals(tag)) {
-               ids = f_2.I(view, 14, ActivityShowImageBinding.INCLUDES, ActivityShowImageBinding.VIEW_IDS);
+               ids = BindingAccess.mapBindings(view, 14, ActivityShowImageBinding.INCLUDES, ActivityShowImageBinding.VIEW_IDS);
                ConstraintLayout shareLayout = (ConstraintLayout)ids[6];
                RelativeLayout headerLayout = (RelativeLayout)ids[1];
                TextView dialogTextView = (TextView)ids[12];
@@ -208,13 +211,13 @@ public class DataBinderMapperImpl extends a {
                showImageBinding.dirtyFlags = -1L;
                showImageBinding.boundLayout.setTag(null);
                ((RelativeLayout)ids[0]).setTag(null);
-               f_2 includedBinding = showImageBinding.includedToolbar;
+               ViewDataBinding includedBinding = showImageBinding.toolbar;
                if (includedBinding != null) {
-                  includedBinding.k = showImageBinding;
+                  BindingAccess.setContainedBinding(showImageBinding, includedBinding);
                }
 
-               showImageBinding.K(view);
-               showImageBinding.G();
+               BindingAccess.setRootTag(showImageBinding, view);
+               showImageBinding.invalidateAll();
                return showImageBinding;
             } else {
                value = "The tag for activity_show_image is invalid. Received: " + tag;
@@ -225,15 +228,15 @@ public class DataBinderMapperImpl extends a {
                // From here on the includes argument is null and no toolbar is linked. Only the
                // slot 0 tag is cleared. The root is a ConstraintLayout in every remaining case
                // except ads_layout_banner, whose root is a RelativeLayout.
-               ids = f_2.I(view, 4, null, ActivityTrimBinding.VIEW_IDS);
+               ids = BindingAccess.mapBindings(view, 4, null, ActivityTrimBinding.VIEW_IDS);
                ConstraintLayout trimmerContainer = (ConstraintLayout)ids[2];
                K4LVideoTrimmer videoTrimmer = (K4LVideoTrimmer)ids[3];
                ConstraintLayout headerLayout = (ConstraintLayout)ids[1];
                ActivityTrimBinding trimBinding = new ActivityTrimBinding(null, view, trimmerContainer);
                trimBinding.dirtyFlags = -1L;
                ((ConstraintLayout)ids[0]).setTag(null);
-               trimBinding.K(view);
-               trimBinding.G();
+               BindingAccess.setRootTag(trimBinding, view);
+               trimBinding.invalidateAll();
                return trimBinding;
             } else {
                value = "The tag for activity_trim is invalid. Received: " + tag;
@@ -241,15 +244,15 @@ public class DataBinderMapperImpl extends a {
             }
          case 6:
             if ("layout/ads_layout_banner_0".equals(tag)) {
-               ids = f_2.I(view, 4, null, AdsLayoutBannerBinding.VIEW_IDS);
+               ids = BindingAccess.mapBindings(view, 4, null, AdsLayoutBannerBinding.VIEW_IDS);
                RelativeLayout bannerContainer = (RelativeLayout)ids[1];
                LinearLayout bannerHolder = (LinearLayout)ids[2];
                FrameLayout adFrame = (FrameLayout)ids[3];
                AdsLayoutBannerBinding bannerBinding = new AdsLayoutBannerBinding(null, view, bannerContainer, bannerHolder, adFrame);
                bannerBinding.dirtyFlags = -1L;
                ((RelativeLayout)ids[0]).setTag(null);
-               bannerBinding.K(view);
-               bannerBinding.G();
+               BindingAccess.setRootTag(bannerBinding, view);
+               bannerBinding.invalidateAll();
                return bannerBinding;
             } else {
                value = "The tag for ads_layout_banner is invalid. Received: " + tag;
@@ -257,7 +260,7 @@ public class DataBinderMapperImpl extends a {
             }
          case 7:
             if ("layout/fragment_editfrag_0".equals(tag)) {
-               ids = f_2.I(view, 11, null, FragmentEditfragBinding.VIEW_IDS);
+               ids = BindingAccess.mapBindings(view, 11, null, FragmentEditfragBinding.VIEW_IDS);
                RecyclerView itemList = (RecyclerView)ids[9];
                TextView emptyTextView = (TextView)ids[10];
                ConstraintLayout primaryLayout = (ConstraintLayout)ids[3];
@@ -271,8 +274,8 @@ public class DataBinderMapperImpl extends a {
                FragmentEditfragBinding editBinding = new FragmentEditfragBinding(null, view, itemList, emptyTextView, tertiaryLayout, optionsLayout, secondaryLayout);
                editBinding.dirtyFlags = -1L;
                ((ConstraintLayout)ids[0]).setTag(null);
-               editBinding.K(view);
-               editBinding.G();
+               BindingAccess.setRootTag(editBinding, view);
+               editBinding.invalidateAll();
                return editBinding;
             } else {
                value = "The tag for fragment_editfrag is invalid. Received: " + tag;
@@ -282,7 +285,7 @@ public class DataBinderMapperImpl extends a {
             if ("layout/fragment_homefrag_0".equals(tag)) {
                // Here 27 slots are read, 0 through 26. Slot 0 is the ConstraintLayout root, so the
                // count stays one above slot 26.
-               ids = f_2.I(view, 27, null, SpinnerFormBindingImpl.VIEW_IDS);
+               ids = BindingAccess.mapBindings(view, 27, null, SpinnerFormBindingImpl.VIEW_IDS);
                ConstraintLayout thirdOptionLayout = (ConstraintLayout)ids[11];
                Spinner thirdOptionSpinner = (Spinner)ids[14];
                TextView thirdOptionValue = (TextView)ids[13];
@@ -310,10 +313,10 @@ public class DataBinderMapperImpl extends a {
                TextView hintTextView = (TextView)ids[24];
                TextView noteTextView = (TextView)ids[25];
                SpinnerFormBindingImpl homeBinding = new SpinnerFormBindingImpl(null, view, thirdOptionLayout, thirdOptionSpinner, thirdOptionValue, startTextView, fourthOptionLayout, fourthOptionValue, fourthOptionSpinner, secondOptionLayout, secondOptionSpinner, secondOptionValue, firstOptionLayout, firstOptionValue, firstOptionSpinner, sliderLayout, seekBar, noteTextView);
-               homeBinding.dirtyFlags = -1L;
+               homeBinding.mDirtyFlags = -1L;
                ((ConstraintLayout)ids[0]).setTag(null);
-               homeBinding.K(view);
-               homeBinding.G();
+               BindingAccess.setRootTag(homeBinding, view);
+               homeBinding.invalidateAll();
                return homeBinding;
             } else {
                value = "The tag for fragment_homefrag is invalid. Received: " + tag;
@@ -321,7 +324,7 @@ public class DataBinderMapperImpl extends a {
             }
          case 9:
             if ("layout/fragment_screenshotfrag_0".equals(tag)) {
-               ids = f_2.I(view, 7, null, RecyclerListBindingImpl.VIEW_IDS);
+               ids = BindingAccess.mapBindings(view, 7, null, RecyclerListBindingImpl.VIEW_IDS);
                ImageView emptyImageView = (ImageView)ids[4];
                RecyclerView itemList = (RecyclerView)ids[3];
                ConstraintLayout emptyLayout = (ConstraintLayout)ids[2];
@@ -329,10 +332,10 @@ public class DataBinderMapperImpl extends a {
                TextView emptyMessageView = (TextView)ids[6];
                ConstraintLayout headerLayout = (ConstraintLayout)ids[1];
                RecyclerListBindingImpl screenshotFragBinding = new RecyclerListBindingImpl(null, view, emptyImageView, emptyTitleView, emptyMessageView, emptyLayout, itemList);
-               screenshotFragBinding.dirtyFlags = -1L;
+               screenshotFragBinding.mDirtyFlags = -1L;
                ((ConstraintLayout)ids[0]).setTag(null);
-               screenshotFragBinding.K(view);
-               screenshotFragBinding.G();
+               BindingAccess.setRootTag(screenshotFragBinding, view);
+               screenshotFragBinding.invalidateAll();
                return screenshotFragBinding;
             } else {
                value = "The tag for fragment_screenshotfrag is invalid. Received: " + tag;
@@ -342,7 +345,7 @@ public class DataBinderMapperImpl extends a {
             if ("layout/fragment_settingfrag_0".equals(tag)) {
                // Here 36 slots are read, 0 through 35. Slot 0 is the ConstraintLayout root cleared
                // below.
-               ids = f_2.I(view, 36, null, DetailFormBindingImpl.VIEW_IDS);
+               ids = BindingAccess.mapBindings(view, 36, null, DetailFormBindingImpl.VIEW_IDS);
                TextView sectionTitleView = (TextView)ids[6];
                ConstraintLayout firstOptionLayout = (ConstraintLayout)ids[12];
                Spinner firstOptionSpinner = (Spinner)ids[15];
@@ -379,10 +382,10 @@ public class DataBinderMapperImpl extends a {
                TextView titleTextView = (TextView)ids[3];
                ConstraintLayout topLayout = (ConstraintLayout)ids[1];
                DetailFormBindingImpl settingBinding = new DetailFormBindingImpl(null, view, firstOptionLayout, firstOptionSpinner, firstOptionValue, fourthOptionLayout, fourthOptionSpinner, fourthOptionValue, fifthOptionLayout, contentLayout, thirdOptionSpinner, thirdOptionLayout, thirdOptionValue, seventhOptionLayout, sixthOptionLayout, toggleLayout, secondToggleLayout, sectionSubtitleView, secondOptionSpinner, secondOptionLabel, eighthOptionLayout, toggleIconView, headerLayout);
-               settingBinding.dirtyFlags = -1L;
+               settingBinding.mDirtyFlags = -1L;
                ((ConstraintLayout)ids[0]).setTag(null);
-               settingBinding.K(view);
-               settingBinding.G();
+               BindingAccess.setRootTag(settingBinding, view);
+               settingBinding.invalidateAll();
                return settingBinding;
             } else {
                value = "The tag for fragment_settingfrag is invalid. Received: " + tag;
@@ -390,7 +393,7 @@ public class DataBinderMapperImpl extends a {
             }
          case 11:
             if ("layout/fragment_videofrag_0".equals(tag)) {
-               ids = f_2.I(view, 7, null, ImageListBindingImpl.VIEW_IDS);
+               ids = BindingAccess.mapBindings(view, 7, null, ImageListBindingImpl.VIEW_IDS);
                RecyclerView itemList = (RecyclerView)ids[1];
                ImageView emptyImageView = (ImageView)ids[4];
                ConstraintLayout emptyLayout = (ConstraintLayout)ids[3];
@@ -398,13 +401,30 @@ public class DataBinderMapperImpl extends a {
                TextView emptyMessageView = (TextView)ids[6];
                ConstraintLayout headerLayout = (ConstraintLayout)ids[2];
                ImageListBindingImpl videoBinding = new ImageListBindingImpl(null, view, emptyImageView, emptyTitleView, emptyMessageView, emptyLayout, itemList);
-               videoBinding.dirtyFlags = -1L;
+               videoBinding.mDirtyFlags = -1L;
                ((ConstraintLayout)ids[0]).setTag(null);
-               videoBinding.K(view);
-               videoBinding.G();
+               BindingAccess.setRootTag(videoBinding, view);
+               videoBinding.invalidateAll();
                return videoBinding;
             } else {
                value = "The tag for fragment_videofrag is invalid. Received: " + tag;
+               throw new IllegalArgumentException(value);
+            }
+         case 12:
+            // The toolbar included in slot 2 of activity_parent, activity_screenshot,
+            // activity_share and activity_show_image; its root is slot 0.
+            if ("layout/toolbar_0".equals(tag)) {
+               ids = BindingAccess.mapBindings(view, 3, null, ToolbarBindingImpl.VIEW_IDS);
+               Toolbar toolbarView = (Toolbar)ids[1];
+               TextView titleBar = (TextView)ids[2];
+               ToolbarBindingImpl toolbarBinding = new ToolbarBindingImpl(null, view, (ConstraintLayout)ids[0], toolbarView, titleBar);
+               toolbarBinding.dirtyFlags = -1L;
+               ((ConstraintLayout)ids[0]).setTag(null);
+               BindingAccess.setRootTag(toolbarBinding, view);
+               toolbarBinding.invalidateAll();
+               return toolbarBinding;
+            } else {
+               value = "The tag for toolbar is invalid. Received: " + tag;
                throw new IllegalArgumentException(value);
             }
          }
@@ -416,11 +436,11 @@ public class DataBinderMapperImpl extends a {
    }
 
    /**
-    * Same id lookup as b, but for several root views at once. Only the first view's tag is
-    * examined.
+    * Same id lookup as the single-view getDataBinder, but for several root views at once. Only
+    * the first view's tag is examined.
     */
    @Override
-   public final f_2 c(View[] views, int layoutResId) {
+   public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutResId) {
       // An empty array returns null before any lookup, so views[0] is read only when at least one
       // view is given.
       if (views.length == 0) {
@@ -437,11 +457,41 @@ public class DataBinderMapperImpl extends a {
       }
    }
 
+   /**
+    * Layout id for a root tag "layout/<name>_0" of one of the layouts above, else 0.
+    */
+   @Override
+   public final int getLayoutId(String tag) {
+      switch (tag == null ? "" : tag) {
+      case "layout/activity_parent_0": return 2131492892;
+      case "layout/activity_screenshot_0": return 2131492894;
+      case "layout/activity_share_0": return 2131492895;
+      case "layout/activity_show_image_0": return 2131492896;
+      case "layout/activity_trim_0": return 2131492898;
+      case "layout/ads_layout_banner_0": return 2131492904;
+      case "layout/fragment_editfrag_0": return 2131492941;
+      case "layout/fragment_homefrag_0": return 2131492942;
+      case "layout/fragment_screenshotfrag_0": return 2131492943;
+      case "layout/fragment_settingfrag_0": return 2131492944;
+      case "layout/fragment_videofrag_0": return 2131492945;
+      case "layout/toolbar_0": return R.layout.toolbar;
+      default: return 0;
+      }
+   }
+
+   /**
+    * These layouts declare no variables; 0 is the "_all" id of the data binding library.
+    */
+   @Override
+   public final String convertBrIdToString(int id) {
+      return id == 0 ? "_all" : null;
+   }
+
    static {
-      // Capacity 11 equals the number of entries put below. Each key is a layout resource id and
-      // each value is a case label in b. A new layout needs an entry here and a matching case
-      // there, and no value may be 0, because get returns 0 for absent keys.
-      SparseIntArray mapping = new SparseIntArray(11);
+      // Capacity 12 equals the number of entries put below. Each key is a layout resource id and
+      // each value is a case label in getDataBinder. A new layout needs an entry here and a
+      // matching case there, and no value may be 0, because get returns 0 for absent keys.
+      SparseIntArray mapping = new SparseIntArray(12);
       layoutIds = mapping;
       mapping.put(2131492892, 1);
       layoutIds.put(2131492894, 2);
@@ -454,5 +504,6 @@ public class DataBinderMapperImpl extends a {
       layoutIds.put(2131492943, 9);
       layoutIds.put(2131492944, 10);
       layoutIds.put(2131492945, 11);
+      layoutIds.put(R.layout.toolbar, 12);
    }
 }

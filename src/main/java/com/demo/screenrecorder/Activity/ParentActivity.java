@@ -1,17 +1,16 @@
 package com.demo.screenrecorder.Activity;
 
-import actions.ActionClickListener;
+import app.recorder.listeners.ActionClickListener;
 
-import capture.RecordConfig;
+import config.RecordConfig;
 
 import ads.TaskRunner;
 
-import viewbinding.BindingInflater;
+import androidx.core.app.ActivityCompat;
 
-import viewbinding.BindingRegistry;
+import androidx.databinding.DataBindingUtil;
 
 import app.recorder.listeners.CountdownTask;
-import listeners.DialogActionListener;
 import app.recorder.listeners.MenuClickListener;
 import app.recorder.listeners.RecorderReceiver;
 
@@ -43,14 +42,12 @@ import app.ui.LocalizedActivity;
 
 import app.merge.SettingsFragment;
 
-import fragments.FragmentManager;
-import fragments.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import databinding.ParentBinding;
 
 import helpers.ToolbarHelper;
-
-import permissions.PermissionHelper;
 
 import utils.ViewSizer;
 
@@ -64,14 +61,14 @@ import java.util.Random;
  * listens for pause/play, timer and stop broadcasts. The static fields outlive this instance, and
  * each onCreate replaces recorder and recordCount.
  */
-public class ParentActivity extends LocalizedActivity {
+public class ParentActivity extends LocalizedActivity implements RecordConfig.Listener {
     public ParentBinding binding;
     public TextView timerView;
     public boolean faceCamEnabled;
     public static Intent captureIntent;
     public static int recordCount;
     public static RecordConfig recorder;
-    public static boolean recording;
+    public static boolean recordingActive;
 
     {
         // Handler is created and discarded
@@ -88,7 +85,7 @@ public class ParentActivity extends LocalizedActivity {
      * onCreate registered.
      */
     public final RecorderReceiver pausePlayReceiver = new RecorderReceiver(this, 0);
-    public Boolean btnclick = false;
+    public Boolean pendingFlag = false;
 
     public final RecorderReceiver stopReceiver = new RecorderReceiver(this, 1);
 
@@ -99,9 +96,9 @@ public class ParentActivity extends LocalizedActivity {
         super.onCreate(savedInstanceState);
         LayoutInflater layoutInflater = getLayoutInflater();
         int bindingId = ParentBinding.bindingId;
-        DataBinderMapperImpl mapper = BindingRegistry.mapper;
-        binding = (ParentBinding) BindingInflater.inflate(layoutInflater, 2131492892, null);
-        setContentView(binding.root);
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
+        binding = (ParentBinding) DataBindingUtil.inflate(layoutInflater, 2131492892, null, false);
+        setContentView(binding.getRoot());
 
         ToolbarHelper.setupToolbar(this,
                 binding.toolbar.titleBar,
@@ -118,14 +115,14 @@ public class ParentActivity extends LocalizedActivity {
         ViewSizer.setSize(binding.imageButton, 150, 173);
         ViewSizer.setSize(binding.startButton, 350, 130);
         ViewSizer.setSize(binding.recordingPanel, 380, 130);
-        ViewSizer.setSize(binding.pauseButton, 48, 48);
+        ViewSizer.setSize(binding.pausePlayButton, 48, 48);
         ViewSizer.setSize(binding.settingsButton, 48, 48);
         TextView text5 = findViewById(R.id.txt_bsettings);
         
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragment = new FragmentTransaction(fragmentManager);
-        fragment.add(new SettingsFragment(), null);
-        fragment.commit(false);
+        FragmentTransaction fragment = fragmentManager.beginTransaction();
+        fragment.replace(R.id.fragment_container, new SettingsFragment(), null);
+        fragment.commit();
 
         // Get preferences
         initStage = 1;
@@ -165,10 +162,10 @@ public class ParentActivity extends LocalizedActivity {
         playing = prefs.getBoolean("pplay",false);
         if(playing == true)
         {
-            binding.pauseButton.setImageResource(R.drawable.pause);
+            binding.pausePlayButton.setImageResource(R.drawable.pause);
         }
         else {
-         binding.pauseButton.setImageResource(R.drawable.play);
+         binding.pausePlayButton.setImageResource(R.drawable.play);
         }
 
         timerView.setText(lastTimer + "");
@@ -178,7 +175,7 @@ public class ParentActivity extends LocalizedActivity {
         // Runs after the saved flag is applied, so a paused recorder always ends up with the play
         // icon whatever "pplay" says.
         if (recorder.paused) {
-            binding.pauseButton.setImageResource(R.drawable.play);
+            binding.pausePlayButton.setImageResource(R.drawable.play);
         }
 
 
@@ -191,7 +188,7 @@ public class ParentActivity extends LocalizedActivity {
         binding.settingsButton.setOnClickListener(
                 new MenuClickListener(this, 5)
         );
-        binding.pauseButton.setOnClickListener(
+        binding.pausePlayButton.setOnClickListener(
                 new MenuClickListener(this, 6)
         );
         binding.stopButton.setOnClickListener(
@@ -264,7 +261,7 @@ public class ParentActivity extends LocalizedActivity {
                 };
                 // A denial re-requests with the same code, so repeated denials come back into this
                 // callback each time.
-                PermissionHelper.requestPermissions(this, permissions1, 1234);
+                ActivityCompat.requestPermissions(this, permissions1, 1234);
             }
         }
 
@@ -281,7 +278,7 @@ public class ParentActivity extends LocalizedActivity {
             } else {
                 // Request the permissions again
                 String[] permissions1 = new String[]{Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.POST_NOTIFICATIONS};
-                PermissionHelper.requestPermissions(this, permissions1, 1233);
+                ActivityCompat.requestPermissions(this, permissions1, 1233);
             }
 
         }
@@ -341,10 +338,36 @@ public class ParentActivity extends LocalizedActivity {
         );
 
         moreapps.setOnClickListener(
-                new DialogActionListener(this, 0, animDialog)
+                new ActionClickListener(this, 0, animDialog)
         );
 
         animDialog.show();
+    }
+
+    // What the recorder reports; only logged.
+    @Override
+    public void onRecordStart() {
+        Log.d("recorder", "start");
+    }
+
+    @Override
+    public void onRecordComplete() {
+        Log.d("recorder", "complete");
+    }
+
+    @Override
+    public void onRecordError(int errorCode, String reason) {
+        Log.d("recorder", "error " + errorCode + " " + reason);
+    }
+
+    @Override
+    public void onRecordPause() {
+        Log.d("recorder", "pause");
+    }
+
+    @Override
+    public void onRecordResume() {
+        Log.d("recorder", "resume");
     }
 
 }

@@ -1,9 +1,8 @@
 package com.demo.screenrecorder.Activity;
 
-import viewbinding.BindingInflater;
-import viewbinding.BindingRegistry;
+import androidx.databinding.DataBindingUtil;
 
-import actions.ActionClickListener;
+import app.recorder.listeners.ActionClickListener;
 
 import app.recorder.listeners.ShareClickListener;
 import app.recorder.listeners.VideoPreparedListener;
@@ -38,9 +37,9 @@ public class ShareActivity extends LocalizedActivity {
         super.onCreate(savedInstanceState);
         LayoutInflater layoutInflater = getLayoutInflater();
         int bindingId = ShareBinding.bindingId;
-        DataBinderMapperImpl mapper = BindingRegistry.mapper;
-        binding = (ShareBinding) BindingInflater.inflate(layoutInflater, 2131492895, null);
-        setContentView(binding.root);
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
+        binding = (ShareBinding) DataBindingUtil.inflate(layoutInflater, 2131492895, null, false);
+        setContentView(binding.getRoot());
         ToolbarHelper.setupWindow(this);
         ToolbarHelper.setupToolbar(this,
                 binding.toolbar.titleBar,
@@ -70,10 +69,10 @@ public class ShareActivity extends LocalizedActivity {
 
         // Share and delete both receive the raw path string, not the parsed Uri.
         binding.shareButton.setOnClickListener(
-                 new ShareClickListener(this, path, 0)
+                 new ShareClickListener(this, path, 1)
         );
         binding.deleteButton.setOnClickListener(
-                new ShareClickListener(this, path, 1)
+                new ShareClickListener(this, path, 0)
                 );
     }
 

@@ -1,9 +1,8 @@
 package com.demo.screenrecorder.Activity;
 
-import viewbinding.BindingInflater;
-import viewbinding.BindingRegistry;
+import androidx.databinding.DataBindingUtil;
 
-import actions.ActionClickListener;
+import app.recorder.listeners.ActionClickListener;
 
 import app.recorder.listeners.ImageActionListener;
 
@@ -41,9 +40,9 @@ public class ShowImageActivity extends LocalizedActivity {
         super.onCreate(savedInstanceState);
         LayoutInflater layoutInflater = getLayoutInflater();
         int bindingId = ShowImageBinding.bindingId;
-        DataBinderMapperImpl mapper = BindingRegistry.mapper;
-        binding = (ShowImageBinding) BindingInflater.inflate(layoutInflater, 2131492896, null);
-        setContentView(binding.root);
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
+        binding = (ShowImageBinding) DataBindingUtil.inflate(layoutInflater, 2131492896, null, false);
+        setContentView(binding.getRoot());
         ToolbarHelper.setupWindow(this);
 
         ToolbarHelper.setupToolbar(this,
@@ -74,10 +73,10 @@ public class ShowImageActivity extends LocalizedActivity {
         binding.imageView.setImageURI(Uri.parse(path));
 
         binding.shareButton.setOnClickListener(
-                new ImageActionListener(this, path, 0)
+                new ImageActionListener(this, path, 1)
         );
         binding.deleteButton.setOnClickListener(
-                new ImageActionListener(this, path, 1)
+                new ImageActionListener(this, path, 0)
         );
     }
 

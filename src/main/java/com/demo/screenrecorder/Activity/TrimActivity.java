@@ -2,10 +2,9 @@ package com.demo.screenrecorder.Activity;
 
 import trimming.TrimListener;
 
-import viewbinding.BindingInflater;
-import viewbinding.BindingRegistry;
+import androidx.databinding.DataBindingUtil;
 
-import actions.ActionClickListener;
+import app.recorder.listeners.ActionClickListener;
 
 import app.recorder.listeners.TrimToastTask;
 
@@ -45,9 +44,9 @@ public class TrimActivity extends LocalizedActivity implements TrimListener {
         super.onCreate(savedInstanceState);
         LayoutInflater layoutInflater = getLayoutInflater();
         int bindingId = TrimBinding.bindingId;
-        DataBinderMapperImpl mapper = BindingRegistry.mapper;
-        binding = (TrimBinding) BindingInflater.inflate(layoutInflater, 2131492898, null);
-        setContentView(binding.root);
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
+        binding = (TrimBinding) DataBindingUtil.inflate(layoutInflater, 2131492898, null, false);
+        setContentView(binding.getRoot());
         ViewSizer.setSize(binding.backButton, 200, 100);
 
         String videoPath = getIntent().getStringExtra("path");

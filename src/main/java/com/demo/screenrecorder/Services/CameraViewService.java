@@ -1,15 +1,14 @@
 package com.demo.screenrecorder.Services;
 
-import notification.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
-import compat.ReceiverCompat;
+import receivers.ReceiverCompat;
 
 import foreground.ServiceCompat;
 
-import click.ActionClickListener;
-import listeners.ServiceClickListener;
+import app.recorder.listeners.ActionClickListener;
 import touch.TouchListener;
-import recorder.CameraOverlay;
+import app.recorder.CameraOverlay;
 import utils.ViewSizer;
 
 import android.app.Notification;
@@ -56,18 +55,18 @@ public class CameraViewService extends Service {
             // From TIRAMISU on, the foreground start goes through ServiceCompat instead of calling
             // startForeground directly.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
-                NotificationBuilder builder = new NotificationBuilder(this, "example.permanence");
-                builder.setFlag(2, true);
-                builder.setFlag(16, false);
-                builder.priority = 0;
-                builder.category = "service";
+                NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "example.permanence");
+                builder.setOngoing(true);
+                builder.setAutoCancel(false);
+                builder.setPriority(0);
+                builder.setCategory("service");
                 startForeground(3, builder.build());
             } else {
-                NotificationBuilder builder = new NotificationBuilder(this, "example.permanence");
-                builder.setFlag(2, true);
-                builder.setFlag(16, false);
-                builder.priority = 0;
-                builder.category = "service";
+                NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "example.permanence");
+                builder.setOngoing(true);
+                builder.setAutoCancel(false);
+                builder.setPriority(0);
+                builder.setCategory("service");
                 ServiceCompat.startForegroundCompat(this, builder.build());
             }
         } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
@@ -92,20 +91,20 @@ public class CameraViewService extends Service {
                 // Inflated with a null parent because the view is attached through the
                 // WindowManager, not placed inside a view hierarchy.
                 View inflate = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.overlay, null);
-                overlay.rootView = inflate;
+                overlay.floatingView = inflate;
                 CameraView cameraView = (CameraView) inflate.findViewById(R.id.cameraView);
                 overlay.cameraView = cameraView;
                 ImageView imageView = (ImageView) inflate.findViewById(R.id.clearButton);
                 ImageView imageView2 = (ImageView) inflate.findViewById(R.id.btn_flipCamera);
                 // ViewSizer is initialized with this context before setSize is called on the
                 // buttons.
-                ViewSizer.initialize(this);
+                ViewSizer.init(this);
                 ViewSizer.setSize(imageView2, 64, 64);
                 ViewSizer.setSize(imageView, 60, 60);
                 // The preview is opened before the view is added to the window.
                 cameraView.open();
                 imageView2.setOnClickListener(new ActionClickListener(overlay, 12));
-                imageView.setOnClickListener(new ServiceClickListener(overlay, 3, this));
+                imageView.setOnClickListener(new ActionClickListener(overlay, 3, this));
                 cameraView.setOnTouchListener(new TouchListener(overlay, 2));
                 overlay.windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
                 try {

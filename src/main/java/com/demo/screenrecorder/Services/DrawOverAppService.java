@@ -1,8 +1,8 @@
 package com.demo.screenrecorder.Services;
 
-import notification.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
-import compat.ReceiverCompat;
+import receivers.ReceiverCompat;
 
 import foreground.ServiceCompat;
 
@@ -54,20 +54,20 @@ public class DrawOverAppService extends Service {
 
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU)
             {
-                NotificationBuilder builder = new NotificationBuilder(this, "example.permanence");
-                builder.setFlag(16, false);
-                builder.setFlag(2, true);
-                builder.priority = 3;
-                builder.category = "service";
+                NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "example.permanence");
+                builder.setAutoCancel(false);
+                builder.setOngoing(true);
+                builder.setPriority(3);
+                builder.setCategory("service");
                 startForeground(2, builder.build());
             }
             else
             {
-                NotificationBuilder builder = new NotificationBuilder(this, "example.permanence");
-                builder.setFlag(16, false);
-                builder.setFlag(2, true);
-                builder.priority = 3;
-                builder.category = "service";
+                NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "example.permanence");
+                builder.setAutoCancel(false);
+                builder.setOngoing(true);
+                builder.setPriority(3);
+                builder.setCategory("service");
                 ServiceCompat.startOverlayForeground(this, builder.build());
             }
         }

@@ -1,9 +1,8 @@
 package com.demo.screenrecorder.Services;
 
-import notification.NotificationBuilder;
-import notification.NotificationStyle;
+import androidx.core.app.NotificationCompat;
 
-import compat.ReceiverCompat;
+import receivers.ReceiverCompat;
 
 import foreground.ServiceCompat;
 
@@ -44,7 +43,7 @@ public class ForegroundService extends Service {
      * (argument 1) for STOP.
      */
     public final TimerControlReceiver pauseResumeReceiver = new TimerControlReceiver(this,0);
-    public NotificationBuilder notificationBuilder;
+    public NotificationCompat.Builder notificationBuilder;
     public RemoteViews recordingRemoteViews;
     /**
      * This field is static, so the last custom layout built outlives a single service instance.
@@ -84,14 +83,14 @@ public class ForegroundService extends Service {
         // kept for publishTimerUpdate.
         SharedPreferences sharedPreferences = getSharedPreferences("AUDIO", MODE_PRIVATE);
         prefsEditor = sharedPreferences.edit();
-        // From O on, this branch only prepares the channel, builder and receivers. Entering the
-        // foreground happens when updateNotification runs.
+        // From O on, this branch prepares the channel, builder and receivers, then enters the
+        // foreground through updateNotification.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             channel=ReceiverCompat.createChannel();
             nm = (NotificationManager)
                     getSystemService(Context.NOTIFICATION_SERVICE);
             nm.createNotificationChannel(channel);
-            this.notificationBuilder = new NotificationBuilder(this, "example.permanence");
+            this.notificationBuilder = new NotificationCompat.Builder(this, "example.permanence");
             BitmapFactory.decodeResource(this.getApplicationContext().getResources(), 2131165534);
             TimerControlReceiver pauseResume = this.pauseResumeReceiver;
             TimerControlReceiver stop = this.stopReceiver;
@@ -105,6 +104,9 @@ public class ForegroundService extends Service {
                 registerReceiver(stop, new IntentFilter("com.demo.screenrecorder.STOP"));
                 registerReceiver(pauseResume, new IntentFilter("com.demo.screenrecorder.PAUSE_PLAY"));
             }
+            // A recording has just started: show its notification (id 1) and count from 00:00, as
+            // a STOP broadcast with stop=false does.
+            stop.onReceive(this, new Intent("com.demo.screenrecorder.STOP").putExtra("stop", false));
 
 
         }
@@ -144,15 +146,15 @@ public class ForegroundService extends Service {
             mainRemoteViews.setOnClickPendingIntent(2131296610, this.createActionIntent("home"));
             mainRemoteViews.setOnClickPendingIntent(2131296828, this.createActionIntent("record"));
             mainRemoteViews.setOnClickPendingIntent(2131296544, this.createActionIntent("exit"));
-            NotificationBuilder builder = this.notificationBuilder;
-            builder.setFlag(2, true);
-            builder.contentTitle = NotificationBuilder.toCharSequence(this.getString(2131886355));
-            builder.contentText = NotificationBuilder.toCharSequence(this.getString(2131886195));
-            builder.notificationObj.icon = 2131165618;
-            builder.setStyle(new NotificationStyle(1));
-            builder.priority = 3;
-            builder.category = "service";
-            builder.notificationObj.contentView = mainRemoteViews;
+            NotificationCompat.Builder builder = this.notificationBuilder;
+            builder.setOngoing(true);
+            builder.setContentTitle(this.getString(2131886355));
+            builder.setContentText(this.getString(2131886195));
+            builder.setSmallIcon(2131165618);
+            builder.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
+            builder.setPriority(3);
+            builder.setCategory("service");
+            builder.setCustomContentView(mainRemoteViews);
             Notification notification = builder.build();
             if (android.os.Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU)
             {
@@ -177,15 +179,15 @@ public class ForegroundService extends Service {
                 this.recordingRemoteViews.setImageViewResource(2131296804, 2131165569);
             }
 
-            NotificationBuilder builder = this.notificationBuilder;
-            builder.setFlag(2, true);
-            builder.contentTitle = NotificationBuilder.toCharSequence(this.getString(2131886355));
-            builder.contentText = NotificationBuilder.toCharSequence(this.getString(2131886195));
-            builder.notificationObj.icon = 2131165618;
-            builder.priority = 3;
-            builder.setStyle(new NotificationStyle(1));
-            builder.category = "service";
-            builder.notificationObj.contentView = this.recordingRemoteViews;
+            NotificationCompat.Builder builder = this.notificationBuilder;
+            builder.setOngoing(true);
+            builder.setContentTitle(this.getString(2131886355));
+            builder.setContentText(this.getString(2131886195));
+            builder.setSmallIcon(2131165618);
+            builder.setPriority(3);
+            builder.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
+            builder.setCategory("service");
+            builder.setCustomContentView(this.recordingRemoteViews);
 
             Notification notification = builder.build();
 

@@ -1,0 +1,11 @@
+package app.settings;
+
+import android.content.SharedPreferences;
+
+/**
+ * Holds the "MySharedPref123" preferences that LocalizedActivity opens to read the saved
+ * "language_code_snip".
+ */
+public final class Checks {
+    public static SharedPreferences sharedPrefs;
+}

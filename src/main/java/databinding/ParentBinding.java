@@ -1,0 +1,113 @@
+package databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.demo.screenrecorder.R;
+
+/**
+ * The main screen (activity_parent) under the names its code uses. Several names share a view:
+ * each tab is a button that opens its screen and a background that shows it is selected
+ * (galleryButton Settings, stopButton/recordingsTab Videos, shareButton/galleryTab Gallery,
+ * videoButton/mergeTab Edit, imageButton/audioTab Audio), and startButton is the startLayout
+ * shown while not recording. recordingPanel holds the recording dot (stopLayout, shown while
+ * recording), the timer, pausePlayButton and settingsButton, which stops the recording.
+ */
+public abstract class ParentBinding extends ViewDataBinding {
+
+  // The layout this binding is for.
+  public static final int bindingId = R.layout.activity_parent;
+
+  @NonNull
+  public final RelativeLayout banner;
+
+  @NonNull
+  public final ToolbarBinding toolbar;
+
+  @NonNull
+  public final ConstraintLayout startButton;
+
+  @NonNull
+  public final ConstraintLayout startLayout;
+
+  @NonNull
+  public final ConstraintLayout recordingPanel;
+
+  @NonNull
+  public final ImageView stopLayout;
+
+  @NonNull
+  public final ImageView pausePlayButton;
+
+  @NonNull
+  public final ImageView settingsButton;
+
+  @NonNull
+  public final TextView countdownText;
+
+  @NonNull
+  public final ConstraintLayout galleryButton;
+
+  @NonNull
+  public final ConstraintLayout stopButton;
+
+  @NonNull
+  public final ConstraintLayout recordingsTab;
+
+  @NonNull
+  public final ConstraintLayout shareButton;
+
+  @NonNull
+  public final ConstraintLayout galleryTab;
+
+  @NonNull
+  public final ConstraintLayout videoButton;
+
+  @NonNull
+  public final ConstraintLayout mergeTab;
+
+  @NonNull
+  public final ConstraintLayout imageButton;
+
+  @NonNull
+  public final ConstraintLayout audioTab;
+
+  /**
+   * Parameters in the order DataBinderMapperImpl passes them.
+   */
+  public ParentBinding(final DataBindingComponent root,
+      @NonNull final View rootView, final RelativeLayout banner, final ConstraintLayout audioTab,
+      final ConstraintLayout recordingsTab, final ImageView stopLayout,
+      final ConstraintLayout galleryButton, final TextView countdownText,
+      final ImageView pausePlayButton, final ConstraintLayout recordingPanel,
+      final ToolbarBinding toolbar, final ConstraintLayout startButton,
+      final ConstraintLayout galleryTab, final ImageView settingsButton,
+      final ConstraintLayout mergeTab) {
+    super(root, rootView, 0);
+    this.banner = banner;
+    this.audioTab = audioTab;
+    this.imageButton = audioTab;
+    this.recordingsTab = recordingsTab;
+    this.stopButton = recordingsTab;
+    this.stopLayout = stopLayout;
+    this.galleryButton = galleryButton;
+    this.countdownText = countdownText;
+    this.pausePlayButton = pausePlayButton;
+    this.recordingPanel = recordingPanel;
+    this.toolbar = toolbar;
+    this.startButton = startButton;
+    this.startLayout = startButton;
+    this.galleryTab = galleryTab;
+    this.shareButton = galleryTab;
+    this.settingsButton = settingsButton;
+    this.mergeTab = mergeTab;
+    this.videoButton = mergeTab;
+  }
+}

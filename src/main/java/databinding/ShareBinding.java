@@ -1,0 +1,53 @@
+package databinding;
+
+import android.view.View;
+import android.widget.VideoView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.demo.screenrecorder.R;
+
+/**
+ * The screen that plays a recording (activity_share): Back, the video, and the button bar
+ * (bannerView) with Share and Delete.
+ */
+public abstract class ShareBinding extends ViewDataBinding {
+
+  // The layout this binding is for.
+  public static final int bindingId = R.layout.activity_share;
+
+  @NonNull
+  public final ToolbarBinding toolbar;
+
+  @NonNull
+  public final ConstraintLayout backButton;
+
+  @NonNull
+  public final VideoView videoView;
+
+  @NonNull
+  public final ConstraintLayout bannerView;
+
+  @NonNull
+  public final ConstraintLayout shareButton;
+
+  @NonNull
+  public final ConstraintLayout deleteButton;
+
+  public ShareBinding(final DataBindingComponent root,
+      @NonNull final View rootView, final ConstraintLayout bannerView,
+      final ConstraintLayout deleteButton, final ToolbarBinding toolbar,
+      final ConstraintLayout shareButton, final ConstraintLayout backButton,
+      final VideoView videoView) {
+    super(root, rootView, 0);
+    this.bannerView = bannerView;
+    this.deleteButton = deleteButton;
+    this.toolbar = toolbar;
+    this.shareButton = shareButton;
+    this.backButton = backButton;
+    this.videoView = videoView;
+  }
+}

@@ -1,0 +1,21 @@
+package touch;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+/**
+ * Makes a bar read-only: every touch is consumed, so the user cannot move it. SettingsFragment puts
+ * it on the storage bar (kind 1).
+ */
+public final class ProgressTouchBlocker implements View.OnTouchListener {
+    public final int kind;
+
+    public ProgressTouchBlocker(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent event) {
+        return true;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Google Mobile Ads SDK internal: only the members this app's code calls.
+package ads;
+
+public class AdResponse {
+}

@@ -1,0 +1,7 @@
+// Stand-in for an ad SDK concurrency internal: only the members this app's code calls.
+package ads;
+
+public interface InstanceFactory {
+
+    Object create();
+}

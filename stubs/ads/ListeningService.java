@@ -1,0 +1,5 @@
+// Stand-in for an ad SDK concurrency internal: only the members this app's code calls.
+package ads;
+
+public class ListeningService {
+}

@@ -1,0 +1,12 @@
+// Stand-in for a Google Mobile Ads SDK internal: only the members this app's code calls.
+package ads;
+
+public class MessageForwarder {
+
+    public Receiver receiver;
+
+    public interface Receiver {
+
+        void handleMessage(String message);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for a Google Mobile Ads SDK internal: only the members this app's code calls.
+package ads;
+
+public class RequestProcessor {
+
+    public void process(PendingRequest request) {
+    }
+}

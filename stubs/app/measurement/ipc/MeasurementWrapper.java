@@ -1,0 +1,7 @@
+// Stand-in for a Play services measurement internal: only the members this app's code calls.
+package app.measurement.ipc;
+
+public class MeasurementWrapper {
+
+    public MeasurementClient client;
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Google Mobile Ads SDK internal: only the members this app's code calls.
+package client;
+
+public class AdRequestParcel {
+}

@@ -1,0 +1,5 @@
+// Stand-in for an AppLovin SDK type: only the members this app's code calls.
+package com.applovin.mediation;
+
+public interface MaxAdExpirationListener {
+}

@@ -1,0 +1,5 @@
+// Stand-in for a Play services internal: only the members this app's code calls.
+package wrappers;
+
+public interface WrappedObject {
+}
