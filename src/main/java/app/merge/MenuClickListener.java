@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
+import com.demo.screenrecorder.Activity.ParentActivity;
 import com.demo.screenrecorder.R;
 
 import app.recorder.listeners.ActionClickListener;
@@ -105,6 +106,10 @@ public final class MenuClickListener implements View.OnClickListener {
 
                 View settings = consumer.requireActivity().findViewById(R.id.f1filteritem);
                 settings.setBackgroundResource(R.drawable.ripple);
+                // The settings tab is the one shown now: its stage, and the audio tab no longer marked.
+                ParentActivity host = (ParentActivity) consumer.requireActivity();
+                host.initStage = 1;
+                host.binding.audioTab.setBackgroundResource(R.drawable.tab_audio_off);
                 break;
             }
             default: {

@@ -5,6 +5,7 @@ import android.graphics.PixelFormat;
 import android.hardware.display.DisplayManager;
 import android.hardware.display.VirtualDisplay;
 import android.media.ImageReader;
+import android.media.projection.MediaProjection;
 import android.media.projection.MediaProjectionManager;
 import android.os.Handler;
 import android.view.Gravity;
@@ -44,6 +45,9 @@ public final class ScreenshotClickListener implements View.OnClickListener, Imag
             overlay.mediaProjection = overlay.projectionManager.getMediaProjection(resultCode, ParentActivity.captureIntent);
             overlay.imageReader = ImageReader.newInstance(overlay.screenWidth, overlay.screenHeight, PixelFormat.RGBA_8888, 2);
             overlay.imageReader.setOnImageAvailableListener(this, new Handler());
+            // From Android 14 (target 34) a projection needs a callback before it makes a display.
+            overlay.mediaProjection.registerCallback(new MediaProjection.Callback() {
+            }, null);
             virtualDisplay = overlay.mediaProjection.createVirtualDisplay("screenshot", overlay.screenWidth, overlay.screenHeight,
                     context.getResources().getDisplayMetrics().densityDpi, DisplayManager.VIRTUAL_DISPLAY_FLAG_AUTO_MIRROR,
                     overlay.imageReader.getSurface(), null, null);
@@ -67,7 +71,7 @@ public final class ScreenshotClickListener implements View.OnClickListener, Imag
         // Only the first frame is kept; saveScreenshot closes the reader.
         reader.setOnImageAvailableListener(null, null);
         overlay.saveScreenshot(ScreenRecorderOverlay.imageToBitmap(reader.acquireLatestImage()));
+        // Only the display goes: the projection is the recording's too (same consent), stop() would end it.
         virtualDisplay.release();
-        overlay.mediaProjection.stop();
     }
 }

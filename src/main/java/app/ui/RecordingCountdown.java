@@ -73,6 +73,9 @@ public final class RecordingCountdown implements Runnable {
 
                     // option is passed to start together with the shared capture intent.
                     this.receiver.session.start(ParentActivity.captureIntent, this.option);
+                    // The "started" signal: the notification shows its recording layout again and
+                    // the timer counts from 00:00.
+                    this.context.sendBroadcast(new Intent("com.demo.screenrecorder.STOP").putExtra("stop", false));
                     Intent mIntent = new Intent("com.demo.screenrecorder.PAUSE_PLAY");
                     mIntent.putExtra("pauseplay", true);
                     this.context.sendBroadcast(mIntent);
@@ -108,6 +111,7 @@ public final class RecordingCountdown implements Runnable {
                         // recording active before broadcasting.
                         ScreenRecorderOverlay.overlayView.setVisibility(View.VISIBLE);
                         ParentActivity.recordingActive = true;
+                        this.context.sendBroadcast(new Intent("com.demo.screenrecorder.STOP").putExtra("stop", false));
                         Intent mIntent = new Intent("com.demo.screenrecorder.PAUSE_PLAY");
                         mIntent.putExtra("pauseplay", true);
                         this.context.sendBroadcast(mIntent);

@@ -66,6 +66,8 @@ public final class CountdownTask implements Runnable {
 			// The same "started" signal the overlay's record path sends: a running ForegroundService
 			// shows the recording notification and counts the time again from 00:00.
 			activity.sendBroadcast(new Intent("com.demo.screenrecorder.STOP").putExtra("stop", false));
+			// Then "playing", as the notification's record path sends, so the first pause tap pauses.
+			activity.sendBroadcast(new Intent("com.demo.screenrecorder.PAUSE_PLAY").putExtra("pauseplay", true));
 			Log.d("run", ParentActivity.recordCount + "");
 			ParentActivity.captureIntent = intent;
 

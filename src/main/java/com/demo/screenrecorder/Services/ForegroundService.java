@@ -104,8 +104,9 @@ public class ForegroundService extends Service {
                 registerReceiver(stop, new IntentFilter("com.demo.screenrecorder.STOP"));
                 registerReceiver(pauseResume, new IntentFilter("com.demo.screenrecorder.PAUSE_PLAY"));
             }
-            // A recording has just started: show its notification (id 1) and count from 00:00, as
-            // a STOP broadcast with stop=false does.
+            // A recording has just started: show its notification (id 1) with "pause" and count
+            // from 00:00, as a STOP broadcast with stop=false does.
+            recording = true;
             stop.onReceive(this, new Intent("com.demo.screenrecorder.STOP").putExtra("stop", false));
 
 

@@ -30,7 +30,7 @@ import com.demo.screenrecorder.Services.ForegroundService;
 public class NotificationReceiver extends BroadcastReceiver {
 
     public RecordConfig session;
-    public long lastRecordTime = 0;
+    public static long lastRecordTime = 0;
     public View overlayView;
     public WindowManager windowManager;
     public SharedPreferences prefs;
@@ -53,8 +53,8 @@ public class NotificationReceiver extends BroadcastReceiver {
 
 
                     // elapsedRealtime is monotonic and counts sleep, so wall-clock changes cannot
-                    // shorten the 10000 ms window. lastRecordTime lives on this receiver object,
-                    // so only repeated broadcasts to the same instance are debounced.
+                    // shorten the 10000 ms window. lastRecordTime is static: the system builds a
+                    // new receiver object for every broadcast.
                     long currentTime = SystemClock.elapsedRealtime();
                     if ((currentTime - lastRecordTime) < 10 * 1000) {
 // Less than 10 seconds from the last click, ignore this click

@@ -1,0 +1,98 @@
+package com.demo.screenrecorder;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+
+import com.demo.screenrecorder.Activity.ParentActivity;
+import com.demo.screenrecorder.Services.ForegroundService;
+import com.demo.screenrecorder.Utils.NotificationReceiver;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import java.time.Duration;
+import java.util.Arrays;
+
+/** The app's own start and the host's part of a recording start, as the tests of every issue use them. */
+public final class AppFlow {
+    private AppFlow() {
+    }
+
+    /**
+     * Launches the main screen as the launcher does: the app's statics as in a fresh process, on a device
+     * up for a minute (the notification's 10 s record debounce counts from SystemClock.elapsedRealtime).
+     */
+    public static ParentActivity launch() {
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(1));
+        ParentActivity.recordingActive = false;
+        ParentActivity.captureIntent = null;
+        NotificationReceiver.lastRecordTime = 0;
+        ParentActivity activity = Robolectric.buildActivity(ParentActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** Lets the main looper run for the given seconds (one second at a time, as the app's tasks tick); 0: what is due now. */
+    public static void advance(int seconds) {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < seconds; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+    }
+
+    /**
+     * Start button -> the permissions asked are granted -> overlay permission granted -> capture consent
+     * answered RESULT_OK -> the countdown run by advancing the clock until the recording starts
+     * (ForegroundService is then started but not built: see startedForegroundService).
+     */
+    public static void startRecording(ParentActivity activity) {
+        activity.binding.startButton.performClick();
+        ShadowSettings.setCanDrawOverlays(true);
+        answerPermissions(activity, true);
+        ShadowActivity shadow = shadowOf(activity);
+        ShadowActivity.IntentForResult consent = shadow.getNextStartedActivityForResult();
+        assertEquals(1000, consent.requestCode);
+        shadow.receiveResult(consent.intent, Activity.RESULT_OK, new Intent());
+        advance(ParentActivity.recordCount + 1);
+    }
+
+    /**
+     * The user answers the last permission request (all granted or all denied); the result reaches the
+     * activity the way the framework delivers it (Activity.dispatchRequestPermissionsResult).
+     */
+    public static void answerPermissions(ParentActivity activity, boolean grant) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (grant) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        }
+        int[] results = new int[request.requestedPermissions.length];
+        Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        Intent data = new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
+        ReflectionHelpers.callInstanceMethod(Activity.class, activity, "dispatchRequestPermissionsResult",
+                ClassParameter.from(int.class, request.requestCode), ClassParameter.from(Intent.class, data));
+    }
+
+    /** Builds ForegroundService from the start intent the app handed to the system, created and started. */
+    public static ForegroundService startedForegroundService() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        while (intent != null && !ForegroundService.class.getName().equals(intent.getComponent().getClassName())) {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        }
+        ForegroundService service = Robolectric.buildService(ForegroundService.class, intent).create()
+                .startCommand(0, 1).get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return service;
+    }
+}

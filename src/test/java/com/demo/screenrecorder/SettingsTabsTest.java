@@ -1,0 +1,243 @@
+package com.demo.screenrecorder;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.SeekBar;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.demo.screenrecorder.Activity.ParentActivity;
+
+import app.merge.AudioSettingsFragment;
+import app.merge.SettingsFragment;
+import config.RecordConfig;
+import databinding.DetailFormBinding;
+import databinding.SpinnerFormBinding;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.util.Arrays;
+
+/** Job 17: the settings tab (shown at start) and the audio tab save the recording settings and set the shared recorder. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTabsTest {
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void pick(Spinner spinner, int position) {
+        spinner.setSelection(position);
+        idle();
+    }
+
+    /** The row of the spinner's list that carries the check mark (PositionAdapter), -1 if none. */
+    static int checkedRow(Spinner spinner) {
+        int checked = -1;
+        for (int i = 0; i < spinner.getAdapter().getCount(); i++) {
+            View row = spinner.getAdapter().getView(i, null, spinner);
+            if (row.findViewById(R.id.check).getVisibility() == View.VISIBLE) {
+                assertEquals("one check mark only", -1, checked);
+                checked = i;
+            }
+        }
+        return checked;
+    }
+
+    static SettingsFragment settingsTab(ParentActivity activity) {
+        return (SettingsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    static AudioSettingsFragment audioTab(ParentActivity activity) {
+        activity.binding.imageButton.performClick();
+        idle();
+        return (AudioSettingsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    /** "12.34 GB" -> bytes. */
+    static double bytes(TextView label) {
+        String[] parts = label.getText().toString().split(" ");
+        int power = Arrays.asList("byte", "KB", "MB", "GB", "TB").indexOf(parts[1]);
+        assertTrue(label.getText().toString(), power >= 0);
+        return Double.parseDouble(parts[0]) * Math.pow(1024, power);
+    }
+
+    @Test
+    public void settingsTabSavesFaceCamSourceFpsResolutionAndShowsStorage() {
+        ParentActivity activity = AppFlow.launch();
+        SettingsFragment tab = settingsTab(activity);
+        SpinnerFormBinding b = tab.binding;
+        assertTrue(b.getRoot().isShown());
+
+        pick(b.unitSpinner, 0);   // face cam on
+        pick(b.typeSpinner, 2);   // audio source mic
+        pick(b.modeSpinner, 4);   // 25 fps
+        pick(b.sortSpinner, 1);   // 360p
+
+        RecordConfig recorder = ParentActivity.recorder;
+        assertEquals(480, recorder.videoWidth);
+        assertEquals(360, recorder.videoHeight);
+        assertEquals(25, recorder.fps);
+        assertEquals("MIC", recorder.audioSource);
+        assertEquals("on", b.unitLabel.getText().toString());
+        assertEquals("mic", b.typeLabel.getText().toString());
+        assertEquals("25 FPS", b.sortLabel.getText().toString());
+        assertEquals("360p", b.levelLabel.getText().toString());
+        SharedPreferences audio = activity.getSharedPreferences("AUDIO", 0);
+        assertTrue(audio.getBoolean("facecamb", false));
+        assertEquals(0, audio.getInt("facecam", -1));
+        assertEquals("mic", audio.getString("audio", null));
+        assertEquals(2, audio.getInt("pos", -1));
+        assertEquals(4, audio.getInt("fpspos", -1));
+        assertEquals(1, audio.getInt("respos", -1));
+        SharedPreferences marks = activity.getSharedPreferences("MyPrefs", 0);
+        assertEquals(0, marks.getInt("facecam", -1));
+        assertEquals(2, marks.getInt("audiopos", -1));
+        assertEquals(4, marks.getInt("fpspos", -1));
+        assertEquals(1, marks.getInt("selected_position", -1));
+        assertEquals(0, checkedRow(b.unitSpinner));
+        assertEquals(2, checkedRow(b.typeSpinner));
+        assertEquals(4, checkedRow(b.modeSpinner));
+        assertEquals(1, checkedRow(b.sortSpinner));
+
+        // storage: this device's total and free space of the app's files dir, the bar at the free share
+        File dir = activity.getFilesDir();
+        double total = dir.getTotalSpace(), free = dir.getFreeSpace();
+        assertEquals(total, bytes(b.helpLabel), total * 0.005);
+        assertEquals(free, bytes(b.valueLabel), total * 0.005);
+        SeekBar bar = b.levelSeekBar;
+        assertEquals(Math.round(free / total * 100), bar.getProgress(), 1);
+        // the bar is read-only: a drag across it leaves the figure
+        int before = bar.getProgress();
+        long t = SystemClock.uptimeMillis();
+        float y = bar.getHeight() / 2f;
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, bar.getWidth() / 2f, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, bar.getWidth() - 1, y, 0));
+        assertEquals(before, bar.getProgress());
+
+        // the audio tab shows the same saved choices
+        DetailFormBinding audioTab = audioTab(activity).binding;
+        assertEquals("360p", audioTab.valueLabel.getText().toString());
+        assertEquals("25 FPS", audioTab.sortLabel.getText().toString());
+        assertEquals("Mic", audioTab.typeLabel.getText().toString());
+    }
+
+    @Test
+    public void audioTabSavesBitrateFpsSourceResolutionAndTogglesMicrophone() {
+        ParentActivity activity = AppFlow.launch();
+        AudioSettingsFragment tab = audioTab(activity);
+        DetailFormBinding b = tab.binding;
+        assertTrue(b.getRoot().isShown());
+        RecordConfig recorder = ParentActivity.recorder;
+        SharedPreferences audio = activity.getSharedPreferences("AUDIO", 0);
+        SharedPreferences marks = activity.getSharedPreferences("MyPrefs", 0);
+
+        int[] bitrates = {2500, 5000, 10000, 12000, 16000};
+        String[] labels = {"1 Mbps", "1.5 Mbps", "2 Mbps", "4 Mbps", "5 Mbps"};
+        for (int i = 0; i < 5; i++) {   // saved default is row 4: row 0 first fires, row 4 last
+            pick(b.unitSpinner, i);
+            assertEquals(bitrates[i], recorder.bitrate);
+            assertEquals(labels[i], b.unitLabel.getText().toString());
+            assertEquals(i, audio.getInt("bitrate", -1));
+            assertEquals(i, marks.getInt("bitrate", -1));
+            assertEquals(i, checkedRow(b.unitSpinner));
+        }
+        pick(b.modeSpinner, 2);
+        pick(b.typeSpinner, 1);
+        pick(b.sortSpinner, 3);
+        assertEquals(48, recorder.fps);
+        assertEquals("CAMCORDER", recorder.audioSource);
+        assertEquals(1280, recorder.videoWidth);
+        assertEquals(720, recorder.videoHeight);
+        assertEquals("48 FPS", b.sortLabel.getText().toString());
+        assertEquals("Camcorder", b.typeLabel.getText().toString());
+        assertEquals("720p", b.valueLabel.getText().toString());
+        assertEquals(2, audio.getInt("fpspos", -1));
+        assertEquals(1, audio.getInt("pos", -1));
+        assertEquals("camcorder", audio.getString("audio", null));
+        assertEquals(3, audio.getInt("respos", -1));
+        assertEquals(2, marks.getInt("fpspos", -1));
+        assertEquals(1, marks.getInt("audiopos", -1));
+        assertEquals(3, marks.getInt("selected_position", -1));
+        assertEquals(2, checkedRow(b.modeSpinner));
+        assertEquals(1, checkedRow(b.typeSpinner));
+        assertEquals(3, checkedRow(b.sortSpinner));
+
+        // microphone panel: off, then on again
+        assertTrue(recorder.audioEnabled);
+        b.bodyPanel.performClick();
+        assertEquals(false, recorder.audioEnabled);
+        assertEquals(R.drawable.mic_off, shadowOf(b.iconImage.getDrawable()).getCreatedFromResId());
+        assertEquals(false, audio.getBoolean("audioonoff", true));
+        b.bodyPanel.performClick();
+        assertTrue(recorder.audioEnabled);
+        assertEquals(R.drawable.mic_on, shadowOf(b.iconImage.getDrawable()).getCreatedFromResId());
+        assertTrue(audio.getBoolean("audioonoff", false));
+
+        // the settings panel opens the settings tab, which shows the choices made here
+        b.iconPanel.performClick();
+        idle();
+        SettingsFragment settings = settingsTab(activity);
+        assertTrue(settings.binding.getRoot().isShown());
+        assertEquals("720p", settings.binding.levelLabel.getText().toString());
+        assertEquals("48 FPS", settings.binding.sortLabel.getText().toString());
+        assertEquals("camcorder", settings.binding.typeLabel.getText().toString());
+        assertEquals(R.drawable.tab_audio_off, shadowOf(activity.binding.audioTab.getBackground()).getCreatedFromResId());
+        // and the audio tab's button opens the audio tab again
+        assertTrue(audioTab(activity).binding.getRoot().isShown());
+    }
+
+    @Test
+    public void fpsRowsMapToFramesPerSecondOnBothTabs() {
+        ParentActivity activity = AppFlow.launch();
+        int[] fps = {60, 50, 48, 30, 25, 24};
+        Spinner[] spinners = {settingsTab(activity).binding.modeSpinner, null};
+        TextView[] labels = {settingsTab(activity).binding.sortLabel, null};
+        for (int tab = 0; tab < 2; tab++) {
+            if (tab == 1) {
+                DetailFormBinding b = audioTab(activity).binding;
+                spinners[1] = b.modeSpinner;
+                labels[1] = b.sortLabel;
+            }
+            for (int i = 5; i >= 0; i--) {   // the saved row is 0 (60 fps): go down to it
+                pick(spinners[tab], i);
+                assertEquals(fps[i], ParentActivity.recorder.fps);
+                assertEquals(fps[i] + "FPS", labels[tab].getText().toString().replace(" ", ""));
+                assertEquals(i, activity.getSharedPreferences("AUDIO", 0).getInt("fpspos", -1));
+            }
+        }
+    }
+
+    @Test
+    public void resolutionRowsMapToVideoSizeOnBothTabs() {
+        ParentActivity activity = AppFlow.launch();
+        int[][] sizes = {{320, 240}, {480, 360}, {640, 480}, {1280, 720}, {1920, 1080}};
+        String[] names = {"240p", "360p", "480p", "720p", "1080p"};
+        Spinner[] spinners = {settingsTab(activity).binding.sortSpinner, null};
+        TextView[] labels = {settingsTab(activity).binding.levelLabel, null};
+        for (int tab = 0; tab < 2; tab++) {
+            if (tab == 1) {
+                DetailFormBinding b = audioTab(activity).binding;
+                spinners[1] = b.sortSpinner;
+                labels[1] = b.valueLabel;
+            }
+            for (int i = 0; i < 5; i++) {   // the saved row is 4 (1080p): go up to it
+                pick(spinners[tab], i);
+                assertEquals(sizes[i][0], ParentActivity.recorder.videoWidth);
+                assertEquals(sizes[i][1], ParentActivity.recorder.videoHeight);
+                assertEquals(names[i], labels[tab].getText().toString());
+                assertEquals(i, activity.getSharedPreferences("AUDIO", 0).getInt("respos", -1));
+            }
+        }
+    }
+}
