@@ -19,10 +19,9 @@ public class FFmpegCmd {
      */
     public static void exec(String[] cmds, long durationUs, OnEditorListener listener) {
         List<String> args = new ArrayList<>(Arrays.asList(cmds));
-        if (!args.isEmpty() && args.get(0).equals("ffmpeg")) {
-            args.remove(0);
+        if (args.isEmpty() || !args.get(0).equals("ffmpeg")) {
+            args.add(0, "ffmpeg");
         }
-        args.add(0, "ffmpeg");
         int ret;
         try {
             Process process = new ProcessBuilder(args).redirectErrorStream(true)

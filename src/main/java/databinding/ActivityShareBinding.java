@@ -42,9 +42,6 @@ public final class ActivityShareBinding extends ShareBinding {
   // The top bar, bound through its tag; the mapper clears that tag.
   public final RelativeLayout boundLayout;
 
-  // The frame around the video.
-  public final FrameLayout player;
-
   // Set by the mapper right after construction; touched only under synchronized (this).
   public long dirtyFlags;
 
@@ -55,7 +52,6 @@ public final class ActivityShareBinding extends ShareBinding {
       final VideoView videoView) {
     super(root, view, bannerView, deleteButton, toolbar, shareButton, backButton, videoView);
     this.boundLayout = boundLayout;
-    this.player = player;
   }
 
   // Clears the dirty flags

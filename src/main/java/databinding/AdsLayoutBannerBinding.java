@@ -26,12 +26,6 @@ public final class AdsLayoutBannerBinding extends ViewDataBinding {
     VIEW_IDS.put(R.id.ad_frame, 3);
   }
 
-  public final RelativeLayout adContainer;
-
-  public final LinearLayout adHolder;
-
-  public final FrameLayout adFrame;
-
   // Set by the mapper right after construction; touched only under synchronized (this).
   public long dirtyFlags;
 
@@ -39,9 +33,6 @@ public final class AdsLayoutBannerBinding extends ViewDataBinding {
       final View view, final RelativeLayout adContainer, final LinearLayout adHolder,
       final FrameLayout adFrame) {
     super(root, view, 0);
-    this.adContainer = adContainer;
-    this.adHolder = adHolder;
-    this.adFrame = adFrame;
   }
 
   // Clears the dirty flags

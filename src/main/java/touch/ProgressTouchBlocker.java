@@ -8,10 +8,8 @@ import android.view.View;
  * it on the storage bar (kind 1).
  */
 public final class ProgressTouchBlocker implements View.OnTouchListener {
-    public final int kind;
 
     public ProgressTouchBlocker(int kind) {
-        this.kind = kind;
     }
 
     @Override

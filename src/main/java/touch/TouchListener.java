@@ -11,13 +11,11 @@ import app.recorder.CameraOverlay;
  */
 public final class TouchListener implements View.OnTouchListener {
     public final CameraOverlay overlay;
-    public final int mode;
     public int initialX, initialY;
     public float touchX, touchY;
 
     public TouchListener(CameraOverlay overlay, int mode) {
         this.overlay = overlay;
-        this.mode = mode;
     }
 
     @Override

@@ -11,10 +11,8 @@ import androidx.fragment.app.FragmentManager;
  * onActivityResult, which opens the video in TrimActivity.
  */
 public final class IndexedClickListener implements View.OnClickListener {
-    public final int index;
 
     public IndexedClickListener(int index) {
-        this.index = index;
     }
 
     @Override

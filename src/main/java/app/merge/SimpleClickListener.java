@@ -8,10 +8,8 @@ import android.view.View;
  * version row): the row takes the tap and does nothing more.
  */
 public final class SimpleClickListener implements View.OnClickListener {
-    public final int kind;
 
     public SimpleClickListener(int kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -8,11 +8,9 @@ import android.view.View;
  */
 public final class DelayedActionRunnable implements Runnable {
     public final ScreenRecorderOverlay overlay;
-    public final int action;
 
     public DelayedActionRunnable(ScreenRecorderOverlay overlay, int action) {
         this.overlay = overlay;
-        this.action = action;
     }
 
     @Override

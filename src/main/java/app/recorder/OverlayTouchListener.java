@@ -11,12 +11,10 @@ import config.RecordConfig;
  */
 public final class OverlayTouchListener implements View.OnTouchListener {
     public final ScreenRecorderOverlay overlay;
-    public final RecordConfig config;
     public float touchX, touchY;
 
     public OverlayTouchListener(ScreenRecorderOverlay overlay, RecordConfig config) {
         this.overlay = overlay;
-        this.config = config;
     }
 
     @Override
