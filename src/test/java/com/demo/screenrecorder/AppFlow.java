@@ -15,17 +15,46 @@ import com.demo.screenrecorder.Utils.NotificationReceiver;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import java.io.File;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.Deque;
 
 /** The app's own start and the host's part of a recording start, as the tests of every issue use them. */
 public final class AppFlow {
     private AppFlow() {
+    }
+
+    /** Folders the app, Robolectric's public directories and the tests may make on the device's shared storage. */
+    static final String[] FOLDERS = {"/storage/emulated/0/Movies/screenrecorder", "/storage/emulated/0/Movies/trim",
+            "/storage/emulated/0/Movies", "/storage/emulated/0/Pictures/ScreenshotCapture", "/storage/emulated/0/Pictures",
+            "/storage/emulated/0/Download", "/storage/emulated/0", "/storage/emulated", "/storage"};
+
+    /**
+     * The device's shared storage at /storage/emulated/0, where the app's lists look and its writers write; the
+     * folders missing now are noted in created, so that removeCreated takes them away after the test.
+     */
+    static void useDeviceStorage(Deque<File> created) {
+        ShadowEnvironment.setExternalStorageDirectory(Paths.get("/storage/emulated/0"));
+        ShadowEnvironment.setExternalStoragePublicDirectory(Paths.get("/storage/emulated/0"));
+        for (String folder : FOLDERS) {
+            if (!new File(folder).exists()) {
+                created.addLast(new File(folder));
+            }
+        }
+    }
+
+    static void removeCreated(Deque<File> created) {
+        while (!created.isEmpty()) {
+            created.pop().delete();
+        }
     }
 
     /**

@@ -51,7 +51,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowImageReader;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
@@ -61,7 +60,6 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.lang.reflect.Proxy;
 import java.nio.ByteBuffer;
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -76,8 +74,6 @@ import javax.imageio.ImageIO;
 @Config(shadows = OverlayTest.ScreenFrameReader.class)
 public class OverlayTest {
     private static final String SHOTS = "/storage/emulated/0/Pictures/ScreenshotCapture";
-    private static final String[] FOLDERS = {"/storage/emulated/0/Movies/screenrecorder", "/storage/emulated/0/Movies",
-            SHOTS, "/storage/emulated/0/Pictures", "/storage/emulated/0", "/storage/emulated", "/storage"};
     private final Application app = RuntimeEnvironment.getApplication();
     private final Deque<File> created = new ArrayDeque<>();
 
@@ -98,20 +94,12 @@ public class OverlayTest {
     @Before
     public void storage() {
         ScreenRecorderOverlay.overlayView = null;
-        ShadowEnvironment.setExternalStorageDirectory(Paths.get("/storage/emulated/0"));
-        ShadowEnvironment.setExternalStoragePublicDirectory(Paths.get("/storage/emulated/0"));
-        for (String folder : FOLDERS) {
-            if (!new File(folder).exists()) {
-                created.addLast(new File(folder));
-            }
-        }
+        AppFlow.useDeviceStorage(created);
     }
 
     @After
     public void removeFiles() {
-        while (!created.isEmpty()) {
-            created.pop().delete();
-        }
+        AppFlow.removeCreated(created);
     }
 
     // ---- the app's start up to the overlay ----

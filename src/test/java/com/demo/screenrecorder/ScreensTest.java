@@ -42,7 +42,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
@@ -51,7 +50,6 @@ import org.robolectric.util.ReflectionHelpers;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.nio.file.Paths;
 import java.util.ArrayDeque;
 import java.util.Calendar;
 import java.util.Deque;
@@ -66,26 +64,14 @@ public class ScreensTest {
     private static final String SCREENSHOTS = "/storage/emulated/0/Pictures/ScreenshotCapture";
     private final Deque<File> created = new ArrayDeque<>();
 
-    /** Folders the app, Robolectric's public directories and this test may make; those missing before a test go after it. */
-    static final String[] FOLDERS = {RECORDINGS, "/storage/emulated/0/Movies/trim", "/storage/emulated/0/Movies", SCREENSHOTS,
-            "/storage/emulated/0/Pictures", "/storage/emulated/0/Download", "/storage/emulated/0", "/storage/emulated", "/storage"};
-
     @Before
     public void storage() {
-        ShadowEnvironment.setExternalStorageDirectory(Paths.get("/storage/emulated/0"));
-        ShadowEnvironment.setExternalStoragePublicDirectory(Paths.get("/storage/emulated/0"));
-        for (String folder : FOLDERS) {
-            if (!new File(folder).exists()) {
-                created.addLast(new File(folder));
-            }
-        }
+        AppFlow.useDeviceStorage(created);
     }
 
     @After
     public void removeFiles() {
-        while (!created.isEmpty()) {
-            created.pop().delete();
-        }
+        AppFlow.removeCreated(created);
     }
 
     private File place(String dir, String name, long modified) throws Exception {

@@ -38,7 +38,6 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
@@ -49,7 +48,6 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Paths;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -92,13 +90,7 @@ public class TrimMergeTest {
 
     @Before
     public void storage() {
-        ShadowEnvironment.setExternalStorageDirectory(Paths.get("/storage/emulated/0"));
-        ShadowEnvironment.setExternalStoragePublicDirectory(Paths.get("/storage/emulated/0"));
-        for (String folder : ScreensTest.FOLDERS) {
-            if (!new File(folder).exists()) {
-                created.addLast(new File(folder));
-            }
-        }
+        AppFlow.useDeviceStorage(created);
         new File(SOURCES).mkdirs();
         String[] names = TRIM.list();
         trimBefore = names == null ? new ArrayList<>() : Arrays.asList(names);
@@ -109,9 +101,7 @@ public class TrimMergeTest {
         for (File made : newInTrim()) {
             made.delete();
         }
-        while (!created.isEmpty()) {
-            created.pop().delete();
-        }
+        AppFlow.removeCreated(created);
     }
 
     private List<File> newInTrim() {
