@@ -148,11 +148,15 @@ public class TrimMergeTest {
 
     /** The system picker answers the request the tapped button started. */
     private static void pick(ParentActivity activity, Intent answer) {
+        pick(activity, Activity.RESULT_OK, answer);
+    }
+
+    private static void pick(ParentActivity activity, int result, Intent answer) {
         ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, asked.intent.getAction());
         assertEquals("video/*", asked.intent.getType());
         shadowOf(activity).clearNextStartedActivities();
-        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, answer);
+        shadowOf(activity).receiveResult(asked.intent, result, answer);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -224,13 +228,13 @@ public class TrimMergeTest {
         assertTrue(trim.isFinishing());
     }
 
-    // Jobs 15 and 16: a trim pick that returns no video asks to select one; a merge of one video is not offered.
+    // Jobs 15 and 16: a cancelled trim pick asks to select a video; a merge of one video is not offered.
     @Test
     public void pickersAskForWhatIsMissing() {
         ParentActivity a = AppFlow.launch();
         MergeListFragment tab = mergeTab(a);
         tab.binding.firstOptionButton.performClick();
-        pick(a, null);
+        pick(a, Activity.RESULT_CANCELED, null);
         assertEquals(a.getString(R.string.need_to_select), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(a).getNextStartedActivity());
 
