@@ -43,9 +43,6 @@ public final class ActivityParentBinding extends ParentBinding {
   // The banner, bound through its tag; the mapper clears that tag.
   public final RelativeLayout boundLayout;
 
-  // Set by the mapper right after construction; touched only under synchronized (this).
-  public long dirtyFlags;
-
   public ActivityParentBinding(final DataBindingComponent root,
       final View view, final RelativeLayout banner, final ConstraintLayout audioTab,
       final ConstraintLayout recordingsTab, final ImageView stopLayout,
@@ -58,42 +55,5 @@ public final class ActivityParentBinding extends ParentBinding {
         pausePlayButton, recordingPanel, toolbar, startButton, galleryTab, settingsButton,
         mergeTab);
     this.boundLayout = banner;
-  }
-
-  // Clears the dirty flags
-  @Override
-  public final void executeBindings() {
-    synchronized (this) {
-      dirtyFlags = 0L;
-    }
-  }
-
-  // Reports whether any binding is dirty
-  @Override
-  public final boolean hasPendingBindings() {
-    synchronized (this) {
-      return dirtyFlags != 0;
-    }
-  }
-
-  // Marks all bindings dirty
-  @Override
-  public final void invalidateAll() {
-    synchronized (this) {
-      dirtyFlags = 1L;
-    }
-    requestRebind();
-  }
-
-  // This layout has no variables.
-  @Override
-  public final boolean setVariable(int variableId, Object variable) {
-    return false;
-  }
-
-  // This layout observes no fields.
-  @Override
-  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
   }
 }

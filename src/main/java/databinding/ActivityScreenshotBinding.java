@@ -12,7 +12,7 @@ import com.demo.screenrecorder.R;
 /**
  * Binding of activity_screenshot, which DataBinderMapperImpl maps; no screen inflates it.
  */
-public final class ActivityScreenshotBinding extends ViewDataBinding {
+public final class ActivityScreenshotBinding extends LayoutBinding {
 
   // The toolbar layout is included in slot 2, inside the top bar (slot 1, tag "binding_1").
   public static final ViewDataBinding.IncludedLayouts INCLUDES;
@@ -34,50 +34,10 @@ public final class ActivityScreenshotBinding extends ViewDataBinding {
 
   public final ToolbarBinding toolbar;
 
-  // Set by the mapper right after construction; touched only under synchronized (this).
-  public long dirtyFlags;
-
   public ActivityScreenshotBinding(final DataBindingComponent root,
       final View view, final RelativeLayout boundLayout, final ToolbarBinding toolbar) {
-    super(root, view, 0);
+    super(root, view);
     this.boundLayout = boundLayout;
     this.toolbar = toolbar;
-  }
-
-  // Clears the dirty flags
-  @Override
-  public final void executeBindings() {
-    synchronized (this) {
-      dirtyFlags = 0L;
-    }
-  }
-
-  // Reports whether any binding is dirty
-  @Override
-  public final boolean hasPendingBindings() {
-    synchronized (this) {
-      return dirtyFlags != 0;
-    }
-  }
-
-  // Marks all bindings dirty
-  @Override
-  public final void invalidateAll() {
-    synchronized (this) {
-      dirtyFlags = 1L;
-    }
-    requestRebind();
-  }
-
-  // This layout has no variables.
-  @Override
-  public final boolean setVariable(int variableId, Object variable) {
-    return false;
-  }
-
-  // This layout observes no fields.
-  @Override
-  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
   }
 }

@@ -42,9 +42,6 @@ public final class ActivityShareBinding extends ShareBinding {
   // The top bar, bound through its tag; the mapper clears that tag.
   public final RelativeLayout boundLayout;
 
-  // Set by the mapper right after construction; touched only under synchronized (this).
-  public long dirtyFlags;
-
   public ActivityShareBinding(final DataBindingComponent root,
       final View view, final ConstraintLayout bannerView, final RelativeLayout boundLayout,
       final ConstraintLayout deleteButton, final FrameLayout player, final ToolbarBinding toolbar,
@@ -52,42 +49,5 @@ public final class ActivityShareBinding extends ShareBinding {
       final VideoView videoView) {
     super(root, view, bannerView, deleteButton, toolbar, shareButton, backButton, videoView);
     this.boundLayout = boundLayout;
-  }
-
-  // Clears the dirty flags
-  @Override
-  public final void executeBindings() {
-    synchronized (this) {
-      dirtyFlags = 0L;
-    }
-  }
-
-  // Reports whether any binding is dirty
-  @Override
-  public final boolean hasPendingBindings() {
-    synchronized (this) {
-      return dirtyFlags != 0;
-    }
-  }
-
-  // Marks all bindings dirty
-  @Override
-  public final void invalidateAll() {
-    synchronized (this) {
-      dirtyFlags = 1L;
-    }
-    requestRebind();
-  }
-
-  // This layout has no variables.
-  @Override
-  public final boolean setVariable(int variableId, Object variable) {
-    return false;
-  }
-
-  // This layout observes no fields.
-  @Override
-  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
   }
 }

@@ -20,48 +20,8 @@ public final class ActivityTrimBinding extends TrimBinding {
     VIEW_IDS.put(R.id.timeLine, 3);
   }
 
-  // Set by the mapper right after construction; touched only under synchronized (this).
-  public long dirtyFlags;
-
   public ActivityTrimBinding(final DataBindingComponent root,
       final View view, final ConstraintLayout backButton) {
     super(root, view, backButton);
-  }
-
-  // Clears the dirty flags
-  @Override
-  public final void executeBindings() {
-    synchronized (this) {
-      dirtyFlags = 0L;
-    }
-  }
-
-  // Reports whether any binding is dirty
-  @Override
-  public final boolean hasPendingBindings() {
-    synchronized (this) {
-      return dirtyFlags != 0;
-    }
-  }
-
-  // Marks all bindings dirty
-  @Override
-  public final void invalidateAll() {
-    synchronized (this) {
-      dirtyFlags = 1L;
-    }
-    requestRebind();
-  }
-
-  // This layout has no variables.
-  @Override
-  public final boolean setVariable(int variableId, Object variable) {
-    return false;
-  }
-
-  // This layout observes no fields.
-  @Override
-  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
   }
 }

@@ -29,51 +29,11 @@ public final class FragmentEditfragBinding extends MergeBinding {
     VIEW_IDS.put(R.id.edit_empty, 10);
   }
 
-  // Set by the mapper right after construction; touched only under synchronized (this).
-  public long dirtyFlags;
-
   public FragmentEditfragBinding(final DataBindingComponent root,
       final View view, final RecyclerView recyclerView, final TextView emptyView,
       final ConstraintLayout firstOptionButton, final ConstraintLayout actionButton,
       final ConstraintLayout secondOptionButton) {
     super(root, view, recyclerView, emptyView, firstOptionButton, actionButton,
         secondOptionButton);
-  }
-
-  // Clears the dirty flags
-  @Override
-  public final void executeBindings() {
-    synchronized (this) {
-      dirtyFlags = 0L;
-    }
-  }
-
-  // Reports whether any binding is dirty
-  @Override
-  public final boolean hasPendingBindings() {
-    synchronized (this) {
-      return dirtyFlags != 0;
-    }
-  }
-
-  // Marks all bindings dirty
-  @Override
-  public final void invalidateAll() {
-    synchronized (this) {
-      dirtyFlags = 1L;
-    }
-    requestRebind();
-  }
-
-  // This layout has no variables.
-  @Override
-  public final boolean setVariable(int variableId, Object variable) {
-    return false;
-  }
-
-  // This layout observes no fields.
-  @Override
-  protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    return false;
   }
 }

@@ -6,14 +6,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The Edit tab (fragment_editfrag): Back (actionButton), Trim (firstOptionButton), Merge
  * (secondOptionButton), the videos and the note shown when there are none (emptyView).
  */
-public abstract class MergeBinding extends ViewDataBinding {
+public abstract class MergeBinding extends LayoutBinding {
 
   @NonNull
   public final RecyclerView recyclerView;
@@ -34,7 +33,7 @@ public abstract class MergeBinding extends ViewDataBinding {
       @NonNull final View rootView, final RecyclerView recyclerView, final TextView emptyView,
       final ConstraintLayout firstOptionButton, final ConstraintLayout actionButton,
       final ConstraintLayout secondOptionButton) {
-    super(root, rootView, 0);
+    super(root, rootView);
     this.recyclerView = recyclerView;
     this.emptyView = emptyView;
     this.firstOptionButton = firstOptionButton;

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.demo.screenrecorder.R;
 
@@ -20,7 +19,7 @@ import com.demo.screenrecorder.R;
  * shown while not recording. recordingPanel holds the recording dot (stopLayout, shown while
  * recording), the timer, pausePlayButton and settingsButton, which stops the recording.
  */
-public abstract class ParentBinding extends ViewDataBinding {
+public abstract class ParentBinding extends LayoutBinding {
 
   // The layout this binding is for.
   public static final int bindingId = R.layout.activity_parent;
@@ -90,7 +89,7 @@ public abstract class ParentBinding extends ViewDataBinding {
       final ToolbarBinding toolbar, final ConstraintLayout startButton,
       final ConstraintLayout galleryTab, final ImageView settingsButton,
       final ConstraintLayout mergeTab) {
-    super(root, rootView, 0);
+    super(root, rootView);
     this.banner = banner;
     this.audioTab = audioTab;
     this.imageButton = audioTab;

@@ -6,7 +6,6 @@ import android.widget.VideoView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.demo.screenrecorder.R;
 
@@ -14,7 +13,7 @@ import com.demo.screenrecorder.R;
  * The screen that plays a recording (activity_share): Back, the video, and the button bar
  * (bannerView) with Share and Delete.
  */
-public abstract class ShareBinding extends ViewDataBinding {
+public abstract class ShareBinding extends LayoutBinding {
 
   // The layout this binding is for.
   public static final int bindingId = R.layout.activity_share;
@@ -42,7 +41,7 @@ public abstract class ShareBinding extends ViewDataBinding {
       final ConstraintLayout deleteButton, final ToolbarBinding toolbar,
       final ConstraintLayout shareButton, final ConstraintLayout backButton,
       final VideoView videoView) {
-    super(root, rootView, 0);
+    super(root, rootView);
     this.bannerView = bannerView;
     this.deleteButton = deleteButton;
     this.toolbar = toolbar;

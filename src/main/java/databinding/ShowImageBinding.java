@@ -6,7 +6,6 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.demo.screenrecorder.R;
 
@@ -14,7 +13,7 @@ import com.demo.screenrecorder.R;
  * The screen that shows a screenshot (activity_show_image): Back, the image, and the button bar
  * (bannerView) with Share and Delete and their icons.
  */
-public abstract class ShowImageBinding extends ViewDataBinding {
+public abstract class ShowImageBinding extends LayoutBinding {
 
   // The layout this binding is for.
   public static final int bindingId = R.layout.activity_show_image;
@@ -48,7 +47,7 @@ public abstract class ShowImageBinding extends ViewDataBinding {
       final ConstraintLayout deleteButton, final ImageView deleteIcon, final ImageView shareIcon,
       final ImageView imageView, final ToolbarBinding toolbar,
       final ConstraintLayout shareButton, final ConstraintLayout backButton) {
-    super(root, rootView, 0);
+    super(root, rootView);
     this.bannerView = bannerView;
     this.deleteButton = deleteButton;
     this.deleteIcon = deleteIcon;

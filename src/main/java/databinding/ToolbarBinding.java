@@ -7,13 +7,12 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * The toolbar layout included at the top of the activities: the container, the toolbar and the
  * title shown in it.
  */
-public abstract class ToolbarBinding extends ViewDataBinding {
+public abstract class ToolbarBinding extends LayoutBinding {
 
   @NonNull
   public final ConstraintLayout toolbarContainer;
@@ -27,7 +26,7 @@ public abstract class ToolbarBinding extends ViewDataBinding {
   public ToolbarBinding(final DataBindingComponent root,
       @NonNull final View rootView, final ConstraintLayout toolbarContainer,
       final Toolbar toolbarView, final TextView titleBar) {
-    super(root, rootView, 0);
+    super(root, rootView);
     this.toolbarContainer = toolbarContainer;
     this.toolbarView = toolbarView;
     this.titleBar = titleBar;

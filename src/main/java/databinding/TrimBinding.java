@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.demo.screenrecorder.R;
 
@@ -13,7 +12,7 @@ import com.demo.screenrecorder.R;
  * The trim screen (activity_trim): Back above the trimmer widget, which TrimActivity finds by its
  * id.
  */
-public abstract class TrimBinding extends ViewDataBinding {
+public abstract class TrimBinding extends LayoutBinding {
 
   // The layout this binding is for.
   public static final int bindingId = R.layout.activity_trim;
@@ -23,7 +22,7 @@ public abstract class TrimBinding extends ViewDataBinding {
 
   public TrimBinding(final DataBindingComponent root,
       @NonNull final View rootView, final ConstraintLayout backButton) {
-    super(root, rootView, 0);
+    super(root, rootView);
     this.backButton = backButton;
   }
 }
