@@ -34,7 +34,9 @@ public class RecordConfig {
     public int videoHeight, videoWidth;
     /** Frames per second; video bit rate in kbit/s. */
     public int fps = 30, bitrate = 8000;
-    public boolean audioEnabled, paused;
+    public boolean audioEnabled;
+    /** The running recording is the process's, as in the library: every RecordConfig sees, pauses and stops it. */
+    public static boolean paused;
     /** The recording is written to outputDir/fileName.mp4. */
     public String outputDir, fileName;
     /** "DEFAULT", "MIC" or "CAMCORDER", in any case. */
@@ -44,9 +46,9 @@ public class RecordConfig {
 
     private final Context context;
     private final Listener listener;
-    private MediaRecorder mediaRecorder;
-    private MediaProjection projection;
-    private VirtualDisplay display;
+    private static MediaRecorder mediaRecorder;
+    private static MediaProjection projection;
+    private static VirtualDisplay display;
 
     public RecordConfig(Context context, Listener listener) {
         this.context = context;

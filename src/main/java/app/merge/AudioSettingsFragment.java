@@ -42,7 +42,7 @@ public class AudioSettingsFragment extends Fragment implements AdapterView.OnIte
 
     public SharedPreferences.Editor prefsEditor;
     public final String[] sourceNamesArray = {"Default", "Camcorder", "Mic"};
-    public final String[] fpsNamesArray = {"60 FPS", "50 FPS", "48 FPS", "30FPS", "25 FPS", "24 FPS"};
+    public final String[] fpsNamesArray = {"60 FPS", "50 FPS", "48 FPS", "30 FPS", "25 FPS", "24 FPS"};
     public final String[] resolutionNamesArray = {"240p", "360p", "480p", "720p", "1080p"};
     public final String[] bitrateNamesArray = {"1 Mbps", "1.5 Mbps", "2 Mbps", "4 Mbps", "5 Mbps"};
     public int bitratePosition, sourcePosition, fpsPosition;

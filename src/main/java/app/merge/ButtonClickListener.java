@@ -70,8 +70,8 @@ public final class ButtonClickListener implements View.OnClickListener {
                 if (editText != null) {
                     String inputText = editText.getText().toString().trim();
                     if (!inputText.isEmpty()) {
-                        // parseInt throws NumberFormatException for text such as "1.5" or numbers
-                        // beyond int range.
+                        // The field takes at most two digits (edittext_layout.xml), so parseInt
+                        // always gets a number.
                         int durationValue = Integer.parseInt(inputText);
                         // The limit is inclusive: 50 is accepted and 51 is refused. Zero and
                         // negatives like "-3" pass.

@@ -190,8 +190,8 @@ public class MergeListFragment extends Fragment {
 
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Results returned with RESULT_OK are handled; a cancelled trim pick tells the user to select a video.
-        if (resultCode == Activity.RESULT_OK || requestCode == pickRequestCode) {
+        // Only results returned with RESULT_OK are handled. Cancelled picks are ignored.
+        if (resultCode == Activity.RESULT_OK) {
             if (requestCode == pickRequestCode) {
                 String path = null;
                 if (data != null) {

@@ -180,7 +180,7 @@ public final class ScreenRecorderOverlay {
 
     // Expects one pixel plane. The image is closed here, so callers must not use it afterwards.
     // For example, width 1080, pixelStride 4 and rowStride 4352 give (4352 - 4320) / 4 = 8 padding
-    // pixels, so the bitmap is 1088 wide.
+    // pixels, read with the row and then cut off, so the bitmap is 1080 wide.
     public static Bitmap imageToBitmap(Image image) {
         Image.Plane[] planes = image.getPlanes();
         ByteBuffer buffer = planes[0].getBuffer();
@@ -193,7 +193,7 @@ public final class ScreenRecorderOverlay {
         // this copy reads.
         bitmap.copyPixelsFromBuffer(buffer);
         image.close();
-        bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), new Matrix(), true);
+        bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth() - rowPadding, bitmap.getHeight(), new Matrix(), true);
         return bitmap;
     }
 

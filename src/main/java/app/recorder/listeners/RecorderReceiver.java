@@ -48,6 +48,10 @@ public final class RecorderReceiver extends BroadcastReceiver
 				Log.d("stop", activity.pendingFlag + "");
 				if (activity.pendingFlag) {
 					Log.d("recording", "not recordingg");
+					// Stopped here or outside (notification, overlay): the play icon, as the main stop shows.
+					activity.playing = false;
+					activity.editor.putBoolean("pplay", false).apply();
+					activity.binding.pausePlayButton.setImageResource(2131165553);
 				}
 				Log.d("isworkingparent", activity.pendingFlag + "");
 				break;

@@ -12,6 +12,8 @@ import com.demo.screenrecorder.Activity.ParentActivity;
 import com.demo.screenrecorder.Services.ForegroundService;
 import com.demo.screenrecorder.Utils.NotificationReceiver;
 
+import config.RecordConfig;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -63,12 +65,21 @@ public final class AppFlow {
      */
     public static ParentActivity launch() {
         ShadowSystemClock.advanceBy(Duration.ofMinutes(1));
-        ParentActivity.recordingActive = false;
-        ParentActivity.captureIntent = null;
-        NotificationReceiver.lastRecordTime = 0;
+        freshProcess();
         ParentActivity activity = Robolectric.buildActivity(ParentActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
+    }
+
+    /** The app's statics and the process's recording as a new process has them. */
+    static void freshProcess() {
+        ParentActivity.recordingActive = false;
+        ParentActivity.captureIntent = null;
+        NotificationReceiver.lastRecordTime = 0;
+        for (String field : new String[]{"mediaRecorder", "projection", "display"}) {
+            ReflectionHelpers.setStaticField(RecordConfig.class, field, null);
+        }
+        RecordConfig.paused = false;
     }
 
     /** Lets the main looper run for the given seconds (one second at a time, as the app's tasks tick); 0: what is due now. */

@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 public class OpenAppTest {
     @Test
     public void opensMainScreenWithSettingsTabAndSavedState() {
+        AppFlow.freshProcess();
         Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences("AUDIO", 0).edit()
                 .putString("last_timer_value", "01:07").putBoolean("pplay", true).commit();
@@ -42,5 +43,12 @@ public class OpenAppTest {
         assertTrue(activity.findViewById(R.id.fragment_container).isShown());
         assertEquals("01:07", ((TextView) activity.findViewById(R.id.time)).getText().toString());
         assertEquals(R.drawable.pause, shadowOf(activity.binding.pausePlayButton.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void freshInstallShowsZeroTimeAndPlay() {
+        ParentActivity activity = AppFlow.launch();
+        assertEquals("00:00", ((TextView) activity.findViewById(R.id.time)).getText().toString());
+        assertEquals(R.drawable.play, shadowOf(activity.binding.pausePlayButton.getDrawable()).getCreatedFromResId());
     }
 }

@@ -2,7 +2,6 @@ package com.demo.screenrecorder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -33,6 +32,7 @@ import com.demo.screenrecorder.Activity.ParentActivity;
 import com.demo.screenrecorder.Services.CameraViewService;
 import com.demo.screenrecorder.Services.ForegroundService;
 import com.otaliastudios.cameraview.CameraView;
+import com.otaliastudios.cameraview.controls.Facing;
 
 import app.merge.GalleryFragment;
 import app.recorder.ScreenRecorderOverlay;
@@ -300,10 +300,10 @@ public class OverlayTest {
         created.push(shot);
         assertTrue(shot.getName(), shot.getName().matches("ScreenCapture083\\d{8}_\\d{6}\\.jpeg"));
         BufferedImage saved = ImageIO.read(shot);
-        assertEquals(4, saved.getWidth());
+        // the frame's own width: the row padding is not kept
+        assertEquals(3, saved.getWidth());
         assertEquals(2, saved.getHeight());
         assertEquals(0xffffffff, saved.getRGB(2, 1));
-        assertEquals(0, saved.getRGB(3, 1));
 
         // the gallery tab lists it
         click(activity.binding.shareButton);
@@ -370,12 +370,16 @@ public class OverlayTest {
         assertTrue(window.isShown());
         CameraView camera = window.findViewById(R.id.cameraView);
         assertTrue(window.findViewById(R.id.clearButton).isShown());
+        // a small window of the layout's size (120 x 160 dp), the front camera first
+        float density = app.getResources().getDisplayMetrics().density;
+        assertEquals(Math.round(120 * density), window.getWidth());
+        assertEquals(Math.round(160 * density), window.getHeight());
 
-        Object facing = camera.getFacing();
+        assertEquals(Facing.FRONT, camera.getFacing());
         click(window.findViewById(R.id.btn_flipCamera));
-        assertNotEquals(facing, camera.getFacing());
+        assertEquals(Facing.BACK, camera.getFacing());
         click(window.findViewById(R.id.btn_flipCamera));
-        assertEquals(facing, camera.getFacing());
+        assertEquals(Facing.FRONT, camera.getFacing());
 
         drag(camera, 50, 70);
         WindowManager.LayoutParams params = placed(window);

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSettings;
@@ -264,12 +265,15 @@ public class RecordingTest {
         assertEquals(R.layout.notification_recording, notificationLayout());
         AppFlow.advance(2);
         assertEquals("00:02", activity.timerView.getText().toString());
+        assertEquals(R.drawable.pause, icon(activity.binding.pausePlayButton));
         tapNotification(R.id.stop);
         AppFlow.advance(1);
         assertFalse(ParentActivity.recorder.isRecording());
         assertEquals(R.layout.notification_idle, notificationLayout());
         assertEquals("00:00", activity.timerView.getText().toString());
         assertEquals("00:00", overlayTime());
+        assertEquals(R.drawable.play, icon(activity.binding.pausePlayButton));
+        assertFalse(app.getSharedPreferences("AUDIO", 0).getBoolean("pplay", true));
     }
 
     // ---- job 7 ----
@@ -308,31 +312,50 @@ public class RecordingTest {
         // exit stops the service; the system then removes its notification
         tapNotification(R.id.exit);
         assertEquals(ForegroundService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
+        assertTrue(windows().contains(ScreenRecorderOverlay.overlayView));
         service.onDestroy();
         assertNull(shadowOf(app.getSystemService(NotificationManager.class)).getNotification(1));
+        assertFalse(windows().contains(ScreenRecorderOverlay.overlayView));
     }
 
     @Test
-    public void notificationRecordAgainWithinTenSecondsIsIgnored() {
+    public void notificationRecordAgainWithinTenSecondsIsIgnoredAndLaterTaken() {
         ParentActivity activity = AppFlow.launch();
         record(activity);
         tapNotification(R.id.stop);
         tapNotification(R.id.record);
-        assertEquals(1, countdownWindows());
-        // the record button's broadcast once more (the button is one-shot; a rebuilt notification offers it again)
-        Intent record = shadowOf(app).getBroadcastIntents().stream().filter(i -> "record".equals(i.getAction()))
-                .reduce((a, b) -> b).get();
-        AppFlow.advance(2);
-        app.sendBroadcast(record);
-        AppFlow.advance(0);
-        assertEquals(1, countdownWindows());
-        AppFlow.advance(8);
-        assertEquals(0, countdownWindows());
+        AppFlow.advance(5);
         assertTrue(ParentActivity.recorder.isRecording());
-        // 10 s after the first tap it is taken again
         tapNotification(R.id.stop);
-        app.sendBroadcast(record);
-        AppFlow.advance(0);
+        AppFlow.advance(1);
+        // 6 s after the first tap: ignored
+        tapNotification(R.id.record);
+        assertEquals(0, countdownWindows());
+        // 11 s after it: taken
+        AppFlow.advance(5);
+        tapNotification(R.id.record);
         assertEquals(1, countdownWindows());
+    }
+
+    // ---- one recording per process ----
+
+    @Test
+    public void mainScreenRebuiltDuringARecordingPausesAndStopsIt() {
+        AppFlow.freshProcess();
+        ActivityController<ParentActivity> screen = Robolectric.buildActivity(ParentActivity.class).setup();
+        ForegroundService service = record(screen.get());
+        // a rotation builds the screen and its recorder object anew
+        screen.recreate();
+        ParentActivity rebuilt = screen.get();
+        assertEquals(View.VISIBLE, rebuilt.binding.recordingPanel.getVisibility());
+        assertEquals(View.GONE, rebuilt.binding.startButton.getVisibility());
+        // the overlay's pause/resume acts on the recording the new screen shows
+        ScreenRecorderOverlay.overlayView.findViewById(R.id.stopRecordButton).performClick();
+        AppFlow.advance(0);
+        assertTrue(ParentActivity.recorder.paused);
+        rebuilt.binding.settingsButton.performClick();
+        AppFlow.advance(0);
+        assertFalse(service.session.isRecording());
+        assertEquals(R.layout.notification_idle, notificationLayout());
     }
 }

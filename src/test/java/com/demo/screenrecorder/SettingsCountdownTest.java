@@ -80,7 +80,10 @@ public class SettingsCountdownTest {
         assertEquals(activity.getString(R.string.screen_duration), ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
 
-        ((EditText) dialog.findViewById(R.id.editText_name)).setText("51");
+        // the field keeps two digits of a long number: 99, above the limit
+        EditText field = dialog.findViewById(R.id.editText_name);
+        field.setText("99999999999");
+        assertEquals("99", field.getText().toString());
         dialog.findViewById(R.id.okk).performClick();
         assertEquals(activity.getString(R.string.record_label), ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());

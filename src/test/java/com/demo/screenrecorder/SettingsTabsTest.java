@@ -212,7 +212,7 @@ public class SettingsTabsTest {
             for (int i = 5; i >= 0; i--) {   // the saved row is 0 (60 fps): go down to it
                 pick(spinners[tab], i);
                 assertEquals(fps[i], ParentActivity.recorder.fps);
-                assertEquals(fps[i] + "FPS", labels[tab].getText().toString().replace(" ", ""));
+                assertEquals(fps[i] + " FPS", labels[tab].getText().toString());
                 assertEquals(i, activity.getSharedPreferences("AUDIO", 0).getInt("fpspos", -1));
             }
         }

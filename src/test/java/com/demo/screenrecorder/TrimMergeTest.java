@@ -148,15 +148,11 @@ public class TrimMergeTest {
 
     /** The system picker answers the request the tapped button started. */
     private static void pick(ParentActivity activity, Intent answer) {
-        pick(activity, Activity.RESULT_OK, answer);
-    }
-
-    private static void pick(ParentActivity activity, int result, Intent answer) {
         ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, asked.intent.getAction());
         assertEquals("video/*", asked.intent.getType());
         shadowOf(activity).clearNextStartedActivities();
-        shadowOf(activity).receiveResult(asked.intent, result, answer);
+        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, answer);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -211,7 +207,7 @@ public class TrimMergeTest {
         assertEquals(made.get(0).getPath(), shadowOf(share.binding.videoView).getVideoURIString());
     }
 
-    // Job 15: a cut of 2 s or less, or one as long as the source, is refused with its toast.
+    // Job 15: a cut of 2 s or less, or one as long as the source, is refused with its toast and not kept.
     @Test
     public void trimRefusesTooShortAndUnchanged() {
         File source = video("trim_source.mp4", 6, true);
@@ -220,21 +216,23 @@ public class TrimMergeTest {
         assertEquals("Trimmed video is very small", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(trim).getNextStartedActivity());
         assertTrue(trim.isFinishing());
+        assertEquals(List.of(), newInTrim());
 
         trim = trimScreen(source);
         cut(trim, null, null);
         assertEquals("Not saved, Video is same as original", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(trim).getNextStartedActivity());
         assertTrue(trim.isFinishing());
+        assertEquals(List.of(), newInTrim());
     }
 
-    // Jobs 15 and 16: a cancelled trim pick asks to select a video; a merge of one video is not offered.
+    // Jobs 15 and 16: a trim pick that returns no video asks to select one; a merge of one video is not offered.
     @Test
     public void pickersAskForWhatIsMissing() {
         ParentActivity a = AppFlow.launch();
         MergeListFragment tab = mergeTab(a);
         tab.binding.firstOptionButton.performClick();
-        pick(a, Activity.RESULT_CANCELED, null);
+        pick(a, null);
         assertEquals(a.getString(R.string.need_to_select), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(a).getNextStartedActivity());
 

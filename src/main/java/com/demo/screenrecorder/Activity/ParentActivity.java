@@ -152,9 +152,8 @@ public class ParentActivity extends LocalizedActivity implements RecordConfig.Li
             registerReceiver(pausePlayReceiver, new IntentFilter("com.demo.screenrecorder.PAUSE_PLAY"));
             registerReceiver(timerReceiver, new IntentFilter("com.demo.screenrecorder.TIMER_UPDATE_ACTION"));
         }
-        // Null when nothing was saved. String concatenation then makes the timer below show the
-        // literal text "null".
-        String lastTimer = prefs.getString("last_timer_value", null);
+        // "00:00" when nothing was saved yet.
+        String lastTimer = prefs.getString("last_timer_value", "00:00");
         Log.d("timervalue",lastTimer + "");
 
         // Overrides the field's initial true. A missing key reads as false and shows the play

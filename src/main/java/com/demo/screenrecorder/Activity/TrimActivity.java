@@ -83,13 +83,16 @@ public class TrimActivity extends LocalizedActivity implements TrimListener {
         // Both durations are truncated, so a 2.9 s clip reads as 2 and is rejected. A 10.4 s trim
         // of a 10.9 s source reads 10 against 10 and counts as unchanged. An unreadable result
         // returns 0 and also lands here.
+        // A refused cut is not kept.
         if (trimmedDuration <= 2) {
+            new File(uri.getPath()).delete();
             runOnUiThread(
                     new TrimToastTask(this, 0)
 
             );
             finish();
         } else if (trimmedDuration == videoDuration) {
+            new File(uri.getPath()).delete();
             runOnUiThread(
                     new TrimToastTask(this, 1)
             );

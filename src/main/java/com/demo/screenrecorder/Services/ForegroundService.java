@@ -24,6 +24,7 @@ import android.os.Build;
 import android.os.CountDownTimer;
 import android.os.IBinder;
 import android.util.Log;
+import android.view.WindowManager;
 import android.widget.RemoteViews;
 
 import com.demo.screenrecorder.Activity.ParentActivity;
@@ -232,6 +233,10 @@ public class ForegroundService extends Service {
             timer.cancel();
             timer.onFinish();
         }
+        // The floating overlay that onStartCommand added goes with the service.
+        if (ScreenRecorderOverlay.overlayView != null && ScreenRecorderOverlay.overlayView.getWindowToken() != null) {
+            ((WindowManager) getSystemService(WINDOW_SERVICE)).removeViewImmediate(ScreenRecorderOverlay.overlayView);
+        }
     }
 
     /**
@@ -253,9 +258,8 @@ public class ForegroundService extends Service {
         else if (action.equals("record")) {
             intent = new Intent(this, NotificationReceiver.class).putExtra("resultcode", resultCode);
             intent.setAction(action);
-            // FLAG_ONE_SHOT lets the record intent fire once. updateNotification has to rebuild it
-            // before the button works again.
-            act = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+            // Not one-shot: NotificationReceiver ignores a repeat within 10 s, and a later tap records again.
+            act = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
         } else {
 
             intent = new Intent(this, NotificationReceiver.class).putExtra("resultcode", resultCode);
