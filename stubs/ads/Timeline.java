@@ -11,5 +11,6 @@ public class Timeline {
     }
 
     public static class Period {
+        public long positionInWindowUs;
     }
 }

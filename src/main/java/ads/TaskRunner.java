@@ -263,8 +263,10 @@ public final class TaskRunner implements Runnable {
                             if (!timeline.isEmpty() && !newState.periodId.isAd()) {
                                 MediaPeriodId periodId = newState.periodId;
                                 discontinuityPositionUs = newState.requestedPositionUs;
-                                // Fills player.period for the period being reported.
+                                // Fills player.period for the period being reported, whose
+                                // offset in its window turns the position into window time.
                                 timeline.getPeriodByUid(periodId.periodUid, player.period);
+                                discontinuityPositionUs += player.period.positionInWindowUs;
                             } else {
                                 discontinuityPositionUs = newState.requestedPositionUs;
                             }

@@ -58,8 +58,8 @@ public final class VideoAdapter extends RecyclerView.Adapter {
       String text = item.name;
       holder.titleText.setText(text);
       Date date = item.date;
-      // With no date, the date, day and time views keep whatever text they held from an earlier
-      // bind of the recycled holder.
+      // With no date, the date, day and time views are emptied, so a recycled holder shows none
+      // of an earlier item's.
       if (date != null) {
          Locale locale = Locale.getDefault();
          // Formats in the default locale: "dd MMM" gives for example "05 Mar", "EEEE" gives the
@@ -75,6 +75,10 @@ public final class VideoAdapter extends RecyclerView.Adapter {
          format = new SimpleDateFormat("HH:mm", locale);
          text = format.format(date);
          holder.timeText.setText(text);
+      } else {
+         holder.dateText.setText("");
+         holder.dayText.setText("");
+         holder.timeText.setText("");
       }
 
       Log.d("name", item.name);

@@ -69,12 +69,12 @@ public final class ButtonClickListener implements View.OnClickListener {
                 EditText editText = (EditText) this.canvasRef;
                 if (editText != null) {
                     String inputText = editText.getText().toString().trim();
-                    if (!inputText.isEmpty()) {
-                        // The field takes at most two digits (edittext_layout.xml), so parseInt
-                        // always gets a number.
+                    // Only whole seconds are read: a decimal, a sign or more digits than an int
+                    // holds asks for the countdown again, as an empty field does.
+                    if (inputText.matches("[0-9]{1,9}")) {
                         int durationValue = Integer.parseInt(inputText);
-                        // The limit is inclusive: 50 is accepted and 51 is refused. Zero and
-                        // negatives like "-3" pass.
+                        // The limit is inclusive: 50 is accepted and 51 is refused. Zero passes and
+                        // starts the recording after showing 0.
                         if (durationValue > 50) {
                             Toast.makeText(host.consumer.requireContext(), host.consumer.getString(R.string.record_label), Toast.LENGTH_SHORT).show();
                         } else {

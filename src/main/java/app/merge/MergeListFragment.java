@@ -83,8 +83,11 @@ public class MergeListFragment extends Fragment {
                 }
                 return null;
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                // Download document ids are parsed as a long, so an id that is not numeric throws
-                // NumberFormatException.
+                // Only a numeric download id is a row of public_downloads; current platforms also
+                // give ids such as "msf:42" or "raw:/storage/...", which resolve to no path here.
+                if (!DocumentsContract.getDocumentId(uri).matches("[0-9]+")) {
+                    return null;
+                }
                 return queryDataColumn(context, ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(DocumentsContract.getDocumentId(uri))), null, null);
             } else if ("com.android.providers.media.documents".equals(uri.getAuthority())) {
                 // Media document ids have the form "type:rowId". For "video:42" the video table is
@@ -216,7 +219,7 @@ public class MergeListFragment extends Fragment {
             }
             // Multi-select pick. Several videos arrive in ClipData and a single one arrives in
             // getData. selectedPaths is static and is cleared first, so only this pick's paths
-            // remain.
+            // remain; a Uri that resolves to no path is left out.
             if (requestCode == 206) {
                 String path = "";
                 selectedPaths.clear();
@@ -224,14 +227,16 @@ public class MergeListFragment extends Fragment {
                 if (clipData != null) {
                     for (int i = 0; i < clipData.getItemCount(); i++) {
                         try {
-                            selectedPaths.add(getPathFromUri(getContext(), data.getClipData().getItemAt(i).getUri()));
+                            String picked = getPathFromUri(getContext(), data.getClipData().getItemAt(i).getUri());
+                            if (picked != null) selectedPaths.add(picked);
                         } catch (Throwable e) {
                             throw new RuntimeException(e);
                         }
                     }
                 } else if (data.getData() != null) {
                     try {
-                        selectedPaths.add(getPathFromUri(getContext(), data.getData()));
+                        String picked = getPathFromUri(getContext(), data.getData());
+                        if (picked != null) selectedPaths.add(picked);
                     } catch (Throwable e) {
                         throw new RuntimeException(e);
                     }
@@ -271,7 +276,7 @@ public class MergeListFragment extends Fragment {
 
                     // If any input lacks an audio track, audio is dropped for the whole merge. The
                     // audio concat needs one audio stream from every input. An unreadable input
-                    // aborts the merge with no message.
+                    // aborts the merge, and the user is told it failed.
                     boolean noAudio = false;
                     // 判断是否有音轨
                     for (MergeSource source : sources) {
@@ -280,6 +285,8 @@ public class MergeListFragment extends Fragment {
                             videoExtractor.setDataSource(source.path);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            videoExtractor.release();
+                            listener.onFailure();
                             return;
                         }
                         int audioTrackIndex = TrackUtils.selectAudioTrack(videoExtractor);
@@ -416,8 +423,8 @@ public class MergeListFragment extends Fragment {
                     // partial total.
                     for (MergeSource source : sources) {
                         long duration;
+                        MediaExtractor extractor = new MediaExtractor();
                         try {
-                            MediaExtractor extractor = new MediaExtractor();
                             extractor.setDataSource(source.path);
                             int trackIndex = TrackUtils.selectVideoTrack(extractor);
                             if (trackIndex == -1 && (trackIndex = TrackUtils.selectAudioTrack(extractor)) == -1) {
@@ -429,10 +436,11 @@ public class MergeListFragment extends Fragment {
                                 } else {
                                     duration = 0;
                                 }
-                                extractor.release();
                             }
                         } catch (Exception e) {
                             duration = 0;
+                        } finally {
+                            extractor.release();
                         }
                         if (duration == 0) {
                             // 如果无法获取某个视频的时长，则无法计算进度

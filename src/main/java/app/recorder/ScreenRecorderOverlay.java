@@ -101,6 +101,9 @@ public final class ScreenRecorderOverlay {
         int sdk = Build.VERSION.SDK_INT;
         if (sdk >= 26) {
             this.layoutParams = new WindowManager.LayoutParams(-2, -2, 2038, 8, -3);
+        } else {
+            // TYPE_APPLICATION_OVERLAY (2038) is new in O; before it the overlay is a TYPE_PHONE (2002) window.
+            this.layoutParams = new WindowManager.LayoutParams(-2, -2, 2002, 8, -3);
         }
 
         // windowManager
@@ -226,26 +229,23 @@ public final class ScreenRecorderOverlay {
             // The name is precise only to the second, so two saves in the same second use the same
             // name and the later file replaces the earlier one.
             String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
-            String fileName = "ScreenCapture083" + timeStamp + ".jpeg";
+            String fileName = "ScreenCapture083" + timeStamp + ".png";
             File screenshotFile = new File(directory, fileName);
 
-            try {
-                FileOutputStream fos = new FileOutputStream(screenshotFile);
+            try (FileOutputStream fos = new FileOutputStream(screenshotFile)) {
                 // PNG is lossless, so the quality value of 100 has no effect.
                 screenshot.compress(Bitmap.CompressFormat.PNG, 100, fos);
                 fos.flush();
-                fos.close();
-
-                // The reader is closed only after a successful write; when an IOException is
-                // thrown it stays open.
-                if (imageReader != null) {
-                    imageReader.close();
-                }
 
                 context.getSharedPreferences("screenshot", Context.MODE_PRIVATE);
 
             } catch (IOException e) {
                 Log.e("save", "" + e.getMessage());
+            } finally {
+                // The stream and the reader are closed whether or not the write succeeded.
+                if (imageReader != null) {
+                    imageReader.close();
+                }
             }
         } else {
             File directory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "ScreenshotCapture");
@@ -257,23 +257,21 @@ public final class ScreenRecorderOverlay {
             String fileName = "ScreenCapture083" + timeStamp + ".png";
             File screenshotFile = new File(directory, fileName);
 
-            try {
-                FileOutputStream fos = new FileOutputStream(screenshotFile);
+            try (FileOutputStream fos = new FileOutputStream(screenshotFile)) {
                 screenshot.compress(Bitmap.CompressFormat.PNG, 100, fos);
                 fos.flush();
-                fos.close();
 
                 String filePath = screenshotFile.getAbsolutePath();
                 MediaScannerConnection.scanFile(context, new String[]{filePath}, null, null);
-
-                if (imageReader != null) {
-                    imageReader.close();
-                }
 
                 context.getSharedPreferences("screenshot", Context.MODE_PRIVATE);
 
             } catch (IOException e) {
                 Log.e("save", "" + e.getMessage());
+            } finally {
+                if (imageReader != null) {
+                    imageReader.close();
+                }
             }
         }
     }

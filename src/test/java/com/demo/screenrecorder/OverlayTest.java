@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.app.NotificationManager;
+import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -47,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -174,6 +176,11 @@ public class OverlayTest {
         }
         assertTrue(root.findViewById(R.id.display).isShown());
         assertEquals(width * 180 / 1080, root.findViewById(R.id.control_panel).getLayoutParams().width);
+
+        // the system restarts the sticky service with no intent: the overlay is put up again
+        ForegroundService restarted = Robolectric.buildService(ForegroundService.class).create().get();
+        restarted.onStartCommand(null, Service.START_FLAG_RETRY, 2);
+        assertTrue(windows().contains(ScreenRecorderOverlay.overlayView));
     }
 
     @Test
@@ -298,7 +305,8 @@ public class OverlayTest {
         assertEquals(1, added.size());
         File shot = new File(SHOTS, added.get(0));
         created.push(shot);
-        assertTrue(shot.getName(), shot.getName().matches("ScreenCapture083\\d{8}_\\d{6}\\.jpeg"));
+        // PNG data under a .png name
+        assertTrue(shot.getName(), shot.getName().matches("ScreenCapture083\\d{8}_\\d{6}\\.png"));
         BufferedImage saved = ImageIO.read(shot);
         // the frame's own width: the row padding is not kept
         assertEquals(3, saved.getWidth());
@@ -356,6 +364,14 @@ public class OverlayTest {
         return null;
     }
 
+    private View faceCamWindow() {
+        View window = null;
+        for (View v : windows()) {
+            window = v.findViewById(R.id.cameraView) != null ? v : window;
+        }
+        return window;
+    }
+
     @Test
     public void faceCamSavedOnStartsTheCameraWindowThatFlipsMovesAndCloses() {
         app.getSharedPreferences("AUDIO", 0).edit().putBoolean("facecamb", true).commit();
@@ -363,10 +379,7 @@ public class OverlayTest {
         Intent start = nextStarted(CameraViewService.class);
         assertNotNull(start);
         CameraViewService service = Robolectric.buildService(CameraViewService.class, start).create().get();
-        View window = null;
-        for (View v : windows()) {
-            window = v.findViewById(R.id.cameraView) != null ? v : window;
-        }
+        View window = faceCamWindow();
         assertTrue(window.isShown());
         CameraView camera = window.findViewById(R.id.cameraView);
         assertTrue(window.findViewById(R.id.clearButton).isShown());
@@ -388,6 +401,17 @@ public class OverlayTest {
 
         click(window.findViewById(R.id.clearButton));
         assertEquals(CameraViewService.class.getName(), shadowOf(service).getNextStoppedService().getComponent().getClassName());
+        assertFalse(windows().contains(window));
+    }
+
+    @Test
+    public void faceCamServiceStoppedFromOutsideTakesItsWindowWithIt() {
+        app.getSharedPreferences("AUDIO", 0).edit().putBoolean("facecamb", true).commit();
+        AppFlow.startRecording(AppFlow.launch());
+        ServiceController<CameraViewService> controller =
+                Robolectric.buildService(CameraViewService.class, nextStarted(CameraViewService.class)).create();
+        View window = faceCamWindow();
+        controller.destroy();
         assertFalse(windows().contains(window));
     }
 

@@ -71,12 +71,18 @@ public class SettingsCountdownTest {
     }
 
     @Test
-    public void emptyOrAboveFiftyIsRefusedWithItsToastAndNoCloses() {
+    public void emptyNotWholeOrAboveFiftyIsRefusedWithItsToastAndNoCloses() {
         ParentActivity activity = AppFlow.launch();
         AudioSettingsFragment tab = SettingsTabsTest.audioTab(activity);
         SharedPreferences audio = activity.getSharedPreferences("AUDIO", 0);
 
         Dialog dialog = answer(tab, "");
+        assertEquals(activity.getString(R.string.screen_duration), ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+        // no whole number (a pasted decimal): asked again, as for an empty field
+        ShadowToast.reset();
+        ((EditText) dialog.findViewById(R.id.editText_name)).setText("1.");
+        dialog.findViewById(R.id.okk).performClick();
         assertEquals(activity.getString(R.string.screen_duration), ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
 

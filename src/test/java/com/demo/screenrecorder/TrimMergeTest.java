@@ -9,10 +9,13 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ProviderInfo;
+import android.content.pm.ResolveInfo;
 import android.media.MediaFormat;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.DocumentsContract;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.SeekBar;
@@ -226,7 +229,8 @@ public class TrimMergeTest {
         assertEquals(List.of(), newInTrim());
     }
 
-    // Jobs 15 and 16: a trim pick that returns no video asks to select one; a merge of one video is not offered.
+    // Jobs 15 and 16: a trim pick that returns no video asks to select one; a merge of one video is not offered,
+    // nor one of a video and a Uri that resolves to no path; a download whose id is no number opens nothing.
     @Test
     public void pickersAskForWhatIsMissing() {
         ParentActivity a = AppFlow.launch();
@@ -237,9 +241,27 @@ public class TrimMergeTest {
         assertNull(shadowOf(a).getNextStartedActivity());
 
         tab.binding.secondOptionButton.performClick();
-        pick(a, new Intent().setData(Uri.fromFile(video("one.mp4", 2, true))));
+        File one = video("one.mp4", 2, true);
+        pick(a, new Intent().setData(Uri.fromFile(one)));
         assertEquals(a.getString(R.string.will_be_enable), ShadowToast.getTextOfLatestToast());
         assertTrue(newInTrim().isEmpty());
+
+        ShadowToast.reset();
+        tab.binding.secondOptionButton.performClick();
+        Intent answer = several(one);
+        answer.getClipData().addItem(new ClipData.Item(Uri.parse("content://com.example.files/video/7")));
+        pick(a, answer);
+        assertEquals(a.getString(R.string.will_be_enable), ShadowToast.getTextOfLatestToast());
+        assertTrue(newInTrim().isEmpty());
+
+        // the Downloads provider of a current platform: document ids such as "msf:42"
+        ResolveInfo downloads = new ResolveInfo();
+        downloads.providerInfo = new ProviderInfo();
+        downloads.providerInfo.authority = "com.android.providers.downloads.documents";
+        shadowOf(a.getPackageManager()).addResolveInfoForIntent(new Intent(DocumentsContract.PROVIDER_INTERFACE), downloads);
+        tab.binding.firstOptionButton.performClick();
+        pick(a, new Intent().setData(DocumentsContract.buildDocumentUri(downloads.providerInfo.authority, "msf:42")));
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 
     // Job 16: two videos are concatenated by ffmpeg into trimmerged_video_<stamp>.mp4, which the merge tab lists and opens.

@@ -313,6 +313,7 @@ public class ParentActivity extends LocalizedActivity implements RecordConfig.Li
         super.onDestroy();
         unregisterReceiver(timerReceiver);
         unregisterReceiver(pausePlayReceiver);
+        unregisterReceiver(stopReceiver);
     }
 
     @Override

@@ -29,6 +29,7 @@ import life.knowledge4.videotrimmer.K4LVideoTrimmer;
 import utils.ViewSizer;
 
 import java.io.File;
+import java.io.IOException;
 
 /**
  * Trims the video from the "path" extra into a folder under the public Movies directory, then
@@ -111,9 +112,9 @@ public class TrimActivity extends LocalizedActivity implements TrimListener {
      */
     public long getDurationSeconds(Uri uri) {
         // The catch also covers extractMetadata returning null, because Long.parseLong throws on
-        // null. Example: 12345 ms gives 12.
+        // null. Example: 12345 ms gives 12. The retriever is released on both paths.
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
-            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             retriever.setDataSource(this, uri);
             long timeMs = Long.parseLong(
                     retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
@@ -122,6 +123,12 @@ public class TrimActivity extends LocalizedActivity implements TrimListener {
         } catch (Exception e) {
             e.printStackTrace();
             return 0;
+        } finally {
+            try {
+                retriever.release();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 }

@@ -35,6 +35,8 @@ import com.otaliastudios.cameraview.CameraView;
  * supported, so it can only be started.
  */
 public class CameraViewService extends Service {
+    public CameraOverlay overlay;
+
     @Override
     public IBinder onBind(Intent intent) {
         throw new UnsupportedOperationException("Not yet implemented");
@@ -77,15 +79,16 @@ public class CameraViewService extends Service {
 
         Log.d("draw", "1");
         // Floating camera preview shown over other apps
-        CameraOverlay overlay = new CameraOverlay();
+        overlay = new CameraOverlay();
                 overlay.active = true;
                 overlay.mirrored = false;
                 overlay.context = this;
 
-                // layoutParams is assigned only from O on, since TYPE_APPLICATION_OVERLAY does not
-                // exist on earlier releases.
+                // TYPE_APPLICATION_OVERLAY does not exist before O; there the window is a TYPE_PHONE.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     overlay.layoutParams = new WindowManager.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
+                } else {
+                    overlay.layoutParams = new WindowManager.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.TYPE_PHONE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
                 }
 
                 // Inflated with a null parent because the view is attached through the
@@ -119,5 +122,13 @@ public class CameraViewService extends Service {
                 }
             }
 
-
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // However the service is stopped, the camera is closed and its window goes with it.
+        overlay.cameraView.close();
+        if (overlay.floatingView.getWindowToken() != null) {
+            overlay.windowManager.removeView(overlay.floatingView);
+        }
     }
+}

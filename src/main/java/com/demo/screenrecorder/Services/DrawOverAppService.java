@@ -81,13 +81,14 @@ public class DrawOverAppService extends Service {
         }
         Log.d("draw", "1");
 
+        // From O on a notification needs its channel, so this one names it too.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU)
         {
-            this.startForeground(2, new Notification());
+            this.startForeground(2, new NotificationCompat.Builder(this, "example.permanence").build());
         }
         else
         {
-            ServiceCompat.startOverlayForeground(this, new Notification());
+            ServiceCompat.startOverlayForeground(this, new NotificationCompat.Builder(this, "example.permanence").build());
         }
 
     }
@@ -96,10 +97,10 @@ public class DrawOverAppService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
 
-        // Missing extras default to 0. Both values go unchanged to ScreenRecorderOverlay as its
-        // third and fourth arguments.
-        firstExtra = intent.getIntExtra("1",0);
-        secondExtra = intent.getIntExtra("2",0);
+        // Missing extras default to 0, as on a restart by the system with no intent. Both values go
+        // unchanged to ScreenRecorderOverlay as its third and fourth arguments.
+        firstExtra = intent == null ? 0 : intent.getIntExtra("1",0);
+        secondExtra = intent == null ? 0 : intent.getIntExtra("2",0);
         Log.d("tag",""+(firstExtra+secondExtra));
 
         // A new overlay is built for every start command, so each startService call reattaches a

@@ -127,9 +127,9 @@ public class ForegroundService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         // Extra "2" becomes resultCode, which createActionIntent forwards as the "resultcode"
-        // extra. Missing extras become 0.
-        firstExtra = intent.getIntExtra("1",0);
-        resultCode = intent.getIntExtra("2",0);
+        // extra. Missing extras become 0, as on a restart by the system with no intent.
+        firstExtra = intent == null ? 0 : intent.getIntExtra("1",0);
+        resultCode = intent == null ? 0 : intent.getIntExtra("2",0);
         Log.d("tag",""+(firstExtra+resultCode));
         ScreenRecorderOverlay screenRecorderOverlay= new ScreenRecorderOverlay(getApplicationContext(), session,firstExtra,resultCode);
         screenRecorderOverlay.reattachView();
@@ -237,12 +237,17 @@ public class ForegroundService extends Service {
         if (ScreenRecorderOverlay.overlayView != null && ScreenRecorderOverlay.overlayView.getWindowToken() != null) {
             ((WindowManager) getSystemService(WINDOW_SERVICE)).removeViewImmediate(ScreenRecorderOverlay.overlayView);
         }
+        // onCreate registers the receivers from O on.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            unregisterReceiver(stopReceiver);
+            unregisterReceiver(pauseResumeReceiver);
+        }
     }
 
     /**
      * Every PendingIntent here uses request code 0 and stays distinct only through its action.
-     * Extras are not part of PendingIntent matching, so an existing one keeps the resultcode it
-     * was created with.
+     * Extras are not part of PendingIntent matching, so FLAG_UPDATE_CURRENT gives an existing one
+     * the current resultcode.
      */
     public PendingIntent createActionIntent(String action) {
         Intent intent;
@@ -259,12 +264,12 @@ public class ForegroundService extends Service {
             intent = new Intent(this, NotificationReceiver.class).putExtra("resultcode", resultCode);
             intent.setAction(action);
             // Not one-shot: NotificationReceiver ignores a repeat within 10 s, and a later tap records again.
-            act = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
+            act = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         } else {
 
             intent = new Intent(this, NotificationReceiver.class).putExtra("resultcode", resultCode);
             intent.setAction(action);
-            act = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
+            act = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         }
         return act;
     }
