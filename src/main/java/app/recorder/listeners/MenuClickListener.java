@@ -46,22 +46,22 @@ public final class MenuClickListener implements View.OnClickListener
 			case 0:
 				// Each tab branch gives exactly one tab a drawable that differs from what it gets
 				// in the other branches. Keep all four calls in step when adding a tab.
-				activity.binding.recordingsTab.setBackgroundResource(2131165621);
-				activity.binding.galleryTab.setBackgroundResource(2131165577);
-				activity.binding.mergeTab.setBackgroundResource(2131165417);
-				activity.binding.audioTab.setBackgroundResource(2131165587);
+				activity.binding.recordingsTab.setBackgroundResource(R.drawable.tab_videos_off);
+				activity.binding.galleryTab.setBackgroundResource(R.drawable.tab_gallery_off);
+				activity.binding.mergeTab.setBackgroundResource(R.drawable.tab_edit_off);
+				activity.binding.audioTab.setBackgroundResource(R.drawable.tab_audio_off);
 
 				// initStage values set here are 1 settings, 2 recordings, 3 gallery, 4 merge and 5
 				// audio. They differ from the action ids. Tapping the tab already shown does not
 				// build a new fragment.
 				if(activity.initStage != 1)
 				{
-					FragmentManager fragment_management = activity.getSupportFragmentManager();
-					FragmentTransaction selectedFragmentManagement_2 =
-							fragment_management.beginTransaction();
-					selectedFragmentManagement_2.replace(R.id.fragment_container,
+					FragmentManager fragmentManager = activity.getSupportFragmentManager();
+					FragmentTransaction transaction =
+							fragmentManager.beginTransaction();
+					transaction.replace(R.id.fragment_container,
 							new SettingsFragment(), null);
-					selectedFragmentManagement_2.commit();
+					transaction.commit();
 					activity.initStage = 1;
 
 				}
@@ -70,19 +70,19 @@ public final class MenuClickListener implements View.OnClickListener
 				break;
 			
 			case 1:
-				activity.binding.recordingsTab.setBackgroundResource(2131165621);
-				activity.binding.galleryTab.setBackgroundResource(2131165577);
-				activity.binding.mergeTab.setBackgroundResource(2131165415);
-				activity.binding.audioTab.setBackgroundResource(2131165587);
+				activity.binding.recordingsTab.setBackgroundResource(R.drawable.tab_videos_off);
+				activity.binding.galleryTab.setBackgroundResource(R.drawable.tab_gallery_off);
+				activity.binding.mergeTab.setBackgroundResource(R.drawable.tab_edit_on);
+				activity.binding.audioTab.setBackgroundResource(R.drawable.tab_audio_off);
 				
 				if (activity.initStage != 4)
 				{
-					FragmentManager fragment_management = activity.getSupportFragmentManager();
-					FragmentTransaction selectedFragmentManagement_2 =
-							fragment_management.beginTransaction();
-					selectedFragmentManagement_2.replace(R.id.fragment_container,
+					FragmentManager fragmentManager = activity.getSupportFragmentManager();
+					FragmentTransaction transaction =
+							fragmentManager.beginTransaction();
+					transaction.replace(R.id.fragment_container,
 							new MergeListFragment(), null);
-					selectedFragmentManagement_2.commit();
+					transaction.commit();
 					activity.initStage = 4;
 				}
 				
@@ -90,19 +90,19 @@ public final class MenuClickListener implements View.OnClickListener
 				break;
 
 			case 2:
-				activity.binding.recordingsTab.setBackgroundResource(2131165621);
-				activity.binding.galleryTab.setBackgroundResource(2131165577);
-				activity.binding.mergeTab.setBackgroundResource(2131165417);
-				activity.binding.audioTab.setBackgroundResource(2131165586);
+				activity.binding.recordingsTab.setBackgroundResource(R.drawable.tab_videos_off);
+				activity.binding.galleryTab.setBackgroundResource(R.drawable.tab_gallery_off);
+				activity.binding.mergeTab.setBackgroundResource(R.drawable.tab_edit_off);
+				activity.binding.audioTab.setBackgroundResource(R.drawable.tab_audio_on);
 				
 				if (activity.initStage != 5)
 				{
-					FragmentManager fragment_management = activity.getSupportFragmentManager();
-					FragmentTransaction selectedFragmentManagement_2 =
-							fragment_management.beginTransaction();
-					selectedFragmentManagement_2.replace(R.id.fragment_container,
+					FragmentManager fragmentManager = activity.getSupportFragmentManager();
+					FragmentTransaction transaction =
+							fragmentManager.beginTransaction();
+					transaction.replace(R.id.fragment_container,
 							new AudioSettingsFragment(), null);
-					selectedFragmentManagement_2.commit();
+					transaction.commit();
 					activity.initStage = 5;
 				}
 
@@ -123,7 +123,7 @@ public final class MenuClickListener implements View.OnClickListener
 				// Permissions are asked only while recorder.isRecording() is false. Otherwise a message is
 				// shown instead.
 				if (ParentActivity.recorder.isRecording())
-					Toast.makeText(activity, activity.getString(2131886134), Toast.LENGTH_SHORT).show();
+					Toast.makeText(activity, activity.getString(R.string.already_recording), Toast.LENGTH_SHORT).show();
 				 else {
 					// From API 33, READ_MEDIA_IMAGES is asked in place of WRITE_EXTERNAL_STORAGE.
 					// The codes 1234 and 1233 keep the two lists apart when results arrive.
@@ -146,13 +146,13 @@ public final class MenuClickListener implements View.OnClickListener
 				if (ParentActivity.recorder.isRecording())
 					if (ParentActivity.recorder.paused) {
 						ParentActivity.recorder.stop();
-						activity.binding.pausePlayButton.setImageResource(2131165553);
+						activity.binding.pausePlayButton.setImageResource(R.drawable.play);
 						Intent i = new Intent("com.demo.screenrecorder.STOP");
 						i.putExtra("stop",true);
 						activity.sendBroadcast(i);
 					} else {
 						ParentActivity.recorder.stop();
-						activity.binding.pausePlayButton.setImageResource(2131165553);
+						activity.binding.pausePlayButton.setImageResource(R.drawable.play);
 						Intent i = new Intent("com.demo.screenrecorder.STOP");
 						i.putExtra("stop",true);
 						activity.sendBroadcast(i);
@@ -161,19 +161,19 @@ public final class MenuClickListener implements View.OnClickListener
 
 			case 6:
 				if (!ParentActivity.recorder.isRecording()) {
-					Toast.makeText(activity.getApplicationContext(), activity.getString(2131886354), Toast.LENGTH_SHORT).show();
+					Toast.makeText(activity.getApplicationContext(), activity.getString(R.string.recorder_off), Toast.LENGTH_SHORT).show();
 				} else {
 					// The pauseplay extra carries the new state: false when pausing, true when
 					// resuming. activity.playing is not changed here. RecorderReceiver case 0
 					// reads that extra into it and uses the same icons.
 					if (activity.playing) {
-						activity.binding.pausePlayButton.setImageResource(2131165553);
+						activity.binding.pausePlayButton.setImageResource(R.drawable.play);
 						ParentActivity.recorder.pause();
 						Intent i = new Intent("com.demo.screenrecorder.PAUSE_PLAY");
 						i.putExtra("pauseplay",false);
 						activity.sendBroadcast(i);
 					} else {
-						activity.binding.pausePlayButton.setImageResource(2131165549);
+						activity.binding.pausePlayButton.setImageResource(R.drawable.pause);
 						ParentActivity.recorder.resume();
 						Intent i = new Intent("com.demo.screenrecorder.PAUSE_PLAY");
 						i.putExtra("pauseplay",true);
@@ -183,16 +183,16 @@ public final class MenuClickListener implements View.OnClickListener
 				break;
 
 			case 7:
-				activity.binding.recordingsTab.setBackgroundResource(2131165620);
-				activity.binding.galleryTab.setBackgroundResource(2131165577);
-				activity.binding.mergeTab.setBackgroundResource(2131165417);
-				activity.binding.audioTab.setBackgroundResource(2131165587);
+				activity.binding.recordingsTab.setBackgroundResource(R.drawable.tab_videos_on);
+				activity.binding.galleryTab.setBackgroundResource(R.drawable.tab_gallery_off);
+				activity.binding.mergeTab.setBackgroundResource(R.drawable.tab_edit_off);
+				activity.binding.audioTab.setBackgroundResource(R.drawable.tab_audio_off);
 
 				if (activity.initStage != 2) {
-					FragmentManager fragment_management = activity.getSupportFragmentManager();
-					FragmentTransaction selectedFragmentManagement_2 = fragment_management.beginTransaction();
-					selectedFragmentManagement_2.replace(R.id.fragment_container, new RecordingsFragment(), null);
-					selectedFragmentManagement_2.commit();
+					FragmentManager fragmentManager = activity.getSupportFragmentManager();
+					FragmentTransaction transaction = fragmentManager.beginTransaction();
+					transaction.replace(R.id.fragment_container, new RecordingsFragment(), null);
+					transaction.commit();
 					activity.initStage = 2;
 				}
 
@@ -201,16 +201,16 @@ public final class MenuClickListener implements View.OnClickListener
 
 			// Gallery branch, also reached by any unlisted action value.
 			default:
-				activity.binding.recordingsTab.setBackgroundResource(2131165621);
-				activity.binding.galleryTab.setBackgroundResource(2131165576);
-				activity.binding.mergeTab.setBackgroundResource(2131165417);
-				activity.binding.audioTab.setBackgroundResource(2131165587);
+				activity.binding.recordingsTab.setBackgroundResource(R.drawable.tab_videos_off);
+				activity.binding.galleryTab.setBackgroundResource(R.drawable.tab_gallery_on);
+				activity.binding.mergeTab.setBackgroundResource(R.drawable.tab_edit_off);
+				activity.binding.audioTab.setBackgroundResource(R.drawable.tab_audio_off);
 
 				if (activity.initStage != 3) {
-					FragmentManager fragment_management = activity.getSupportFragmentManager();
-					FragmentTransaction selectedFragmentManagement_2 = fragment_management.beginTransaction();
-					selectedFragmentManagement_2.replace(R.id.fragment_container, new GalleryFragment(), null);
-					selectedFragmentManagement_2.commit();
+					FragmentManager fragmentManager = activity.getSupportFragmentManager();
+					FragmentTransaction transaction = fragmentManager.beginTransaction();
+					transaction.replace(R.id.fragment_container, new GalleryFragment(), null);
+					transaction.commit();
 					activity.initStage = 3;
 				}
 
