@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.util.Log;
 
 import com.demo.screenrecorder.Activity.ParentActivity;
+import com.demo.screenrecorder.R;
 
 import ads.TaskRunner;
 
@@ -28,38 +29,34 @@ public final class RecorderReceiver extends BroadcastReceiver
 			case 0:
 				// A missing extra counts as true. The value is saved under pplay, and apply()
 				// writes it in the background.
-				boolean pause = intent.getBooleanExtra("pauseplay", true);
-
-				activity.playing = pause;
+				activity.playing = intent.getBooleanExtra("pauseplay", true);
 				activity.editor.putBoolean("pplay", activity.playing).apply();
 				if (!activity.playing) {
-					activity.binding.pausePlayButton.setImageResource(2131165553);
+					activity.binding.pausePlayButton.setImageResource(R.drawable.play);
 					ParentActivity.recorder.pause();
 				} else {
-					activity.binding.pausePlayButton.setImageResource(2131165549);
+					activity.binding.pausePlayButton.setImageResource(R.drawable.pause);
 					ParentActivity.recorder.resume();
 				}
 				break;
 
 			case 1:
 				// A missing extra counts as false.
-				Boolean stopSignal = intent.getBooleanExtra("stop", false);
-				activity.pendingFlag = stopSignal;
+				activity.pendingFlag = intent.getBooleanExtra("stop", false);
 				Log.d("stop", activity.pendingFlag + "");
 				if (activity.pendingFlag) {
 					Log.d("recording", "not recordingg");
 					// Stopped here or outside (notification, overlay): the play icon, as the main stop shows.
 					activity.playing = false;
 					activity.editor.putBoolean("pplay", false).apply();
-					activity.binding.pausePlayButton.setImageResource(2131165553);
+					activity.binding.pausePlayButton.setImageResource(R.drawable.play);
 				}
 				Log.d("isworkingparent", activity.pendingFlag + "");
 				break;
 			default:
 				// Null when the extra is absent, and passed on unchanged.
 				String time = intent.getStringExtra("timerText");
-				TaskRunner recReceiver = new TaskRunner(16, this, time, false);
-				activity.runOnUiThread(recReceiver);	
+				activity.runOnUiThread(new TaskRunner(16, this, time, false));
 		}
 	}
 }
