@@ -66,17 +66,17 @@ public final class DeleteRequestListener implements MediaScannerConnection.OnSca
 				return;
 
 			case 1:
-				ShowImageActivity activity1 = (ShowImageActivity) manager;
+				ShowImageActivity imageActivity = (ShowImageActivity) manager;
 
-				activity1.imageList.add(uri);
+				imageActivity.imageList.add(uri);
 
-				ArrayList<Uri> imageList = activity1.imageList;
+				ArrayList<Uri> imageList = imageActivity.imageList;
 
 				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
 				{
 					try
 					{
-						activity1.startIntentSenderForResult(MediaStore.createDeleteRequest(activity1.getContentResolver(), imageList).getIntentSender(), 114, null, 0, 0, 0);
+						imageActivity.startIntentSenderForResult(MediaStore.createDeleteRequest(imageActivity.getContentResolver(), imageList).getIntentSender(), 114, null, 0, 0, 0);
 					}
 
 					catch (IntentSender.SendIntentException e)
@@ -102,24 +102,22 @@ public final class DeleteRequestListener implements MediaScannerConnection.OnSca
 				{
 					try
 					{
-						PendingIntent createDeleteRequest = MediaStore.createDeleteRequest(context.getContentResolver(), pendingDeletes);
+						PendingIntent deleteRequest = MediaStore.createDeleteRequest(context.getContentResolver(), pendingDeletes);
 
 						// If the context is neither an AppCompatActivity nor a FragmentActivity, no request is
 						// launched.
 						if (context instanceof androidx.appcompat.app.AppCompatActivity)
 						{
-							androidx.appcompat.app.AppCompatActivity activity2 = (androidx.appcompat.app.AppCompatActivity) context;
+							androidx.appcompat.app.AppCompatActivity appCompatActivity = (androidx.appcompat.app.AppCompatActivity) context;
 
-							activity2.startIntentSenderForResult(createDeleteRequest.getIntentSender(), 114, null, 0, 0, 0);
+							appCompatActivity.startIntentSenderForResult(deleteRequest.getIntentSender(), 114, null, 0, 0, 0);
 						}
 
-						else if ((Object) context instanceof FragmentActivity)
+						else if (context instanceof FragmentActivity)
 						{
-							// Casting through Object lets this compile against a type unrelated to
-							// Context.
-							FragmentActivity fragment = (FragmentActivity) (Object) context;
+							FragmentActivity fragmentActivity = (FragmentActivity) context;
 
-							fragment.startIntentSenderForResult(createDeleteRequest.getIntentSender(), 114, null, 0, 0, 0);
+							fragmentActivity.startIntentSenderForResult(deleteRequest.getIntentSender(), 114, null, 0, 0, 0);
 						}
 					}
 
