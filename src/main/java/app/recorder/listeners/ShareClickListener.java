@@ -11,6 +11,7 @@ import android.widget.Toast;
 import androidx.core.content.FileProvider;
 
 import com.demo.screenrecorder.Activity.ShareActivity;
+import com.demo.screenrecorder.R;
 
 import java.io.File;
 
@@ -34,20 +35,20 @@ public final class ShareClickListener implements View.OnClickListener
 		{
 			case 0:
 				ShareActivity activity = this.activity;
-				File file1 = new File(path);
+				File videoFile = new File(path);
 				// If the direct delete succeeds, rescan so the media index drops the file, then
 				// close. Otherwise pathList is cleared first, so DeleteRequestListener asks about
 				// this one file only.
-				if (file1.delete())
+				if (videoFile.delete())
 				{
-					MediaScannerConnection.scanFile((Context) activity, new String[]{file1.getAbsolutePath()}, null, null);
+					MediaScannerConnection.scanFile(activity, new String[]{videoFile.getAbsolutePath()}, null, null);
 					activity.finish();
 				}
 				else
 				{
 					activity.pathList.clear();
 
-					MediaScannerConnection.scanFile((Context) activity, new String[]{path}, null, new DeleteRequestListener(activity, 0));
+					MediaScannerConnection.scanFile(activity, new String[]{path}, null, new DeleteRequestListener(activity, 0));
 				}
 
 				break;
@@ -60,19 +61,19 @@ public final class ShareClickListener implements View.OnClickListener
 
 				uri = FileProvider.getUriForFile(context, context.getPackageName(), file);
 
-				Intent share_intent = new Intent();
-				share_intent.setAction(Intent.ACTION_SEND);
-				share_intent.setType("video/mp4");
-				share_intent.putExtra(Intent.EXTRA_STREAM, uri);
-				Intent shareIntent = Intent.createChooser(share_intent, "Share video using");
+				Intent sendIntent = new Intent();
+				sendIntent.setAction(Intent.ACTION_SEND);
+				sendIntent.setType("video/mp4");
+				sendIntent.putExtra(Intent.EXTRA_STREAM, uri);
+				Intent chooser = Intent.createChooser(sendIntent, "Share video using");
 				// Checked on the plain send intent. When nothing can take video/mp4, a message is
 				// shown instead of the chooser.
-				ComponentName resInfoList = share_intent.resolveActivity(context.getPackageManager());
-				if (resInfoList != null)
-					context.startActivity(shareIntent);
+				ComponentName handler = sendIntent.resolveActivity(context.getPackageManager());
+				if (handler != null)
+					context.startActivity(chooser);
 
 				else
-					Toast.makeText(context, context.getString(2131886318), Toast.LENGTH_SHORT).show();
+					Toast.makeText(context, context.getString(R.string.no_app_to_share), Toast.LENGTH_SHORT).show();
 		}
 	}
 }
