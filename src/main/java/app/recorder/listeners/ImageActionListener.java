@@ -1,6 +1,5 @@
 package app.recorder.listeners;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -39,16 +38,16 @@ public final class ImageActionListener implements View.OnClickListener
 				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
 				{
 					ShowImageActivity activity = this.activity;
-					File file1 = new File(path);
-					if (file1.delete())
+					File imageFile = new File(path);
+					if (imageFile.delete())
 					{
-						MediaScannerConnection.scanFile((Context) activity, new String[]{file1.getAbsolutePath()}, null, null);
+						MediaScannerConnection.scanFile(activity, new String[]{imageFile.getAbsolutePath()}, null, null);
 						activity.finish();
 					}
 					else
 					{
 						activity.imageList.clear();
-						MediaScannerConnection.scanFile((Context) activity, new String[]{path}, null, new DeleteRequestListener(activity, 1));
+						MediaScannerConnection.scanFile(activity, new String[]{path}, null, new DeleteRequestListener(activity, 1));
 					}
 				}
 
@@ -72,7 +71,7 @@ public final class ImageActionListener implements View.OnClickListener
 					bitmap.compress(Bitmap.CompressFormat.JPEG, 100, new ByteArrayOutputStream());
 					Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(activity.getContentResolver(), bitmap, "Title" + System.currentTimeMillis(), null));
 
-					activity.startActivity(Intent.createChooser(new Intent("android.intent.action.SEND").putExtra("android.intent.extra.STREAM", uri).setType("image/*"),"Share image using"));
+					activity.startActivity(Intent.createChooser(new Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, uri).setType("image/*"),"Share image using"));
 				}
 		}
 	}
