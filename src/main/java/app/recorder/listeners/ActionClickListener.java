@@ -61,10 +61,10 @@ public final class ActionClickListener implements View.OnClickListener
 	/**
 	 * The view goes into arg and the animation into manager.
 	 */
-	public ActionClickListener(ImageView view, Animation zoom_in) {
+	public ActionClickListener(ImageView view, Animation zoomIn) {
 		action = 2;
 		arg = view;
-		manager = zoom_in;
+		manager = zoomIn;
 	}
 
 	@Override
@@ -82,8 +82,8 @@ public final class ActionClickListener implements View.OnClickListener
 			case 1:
 				Context context = view.getContext();
 				context.startActivity(
-						new Intent((Context) ((ShareImageAdapter) manager).context, ShareActivity.class)
-								.putExtra("path", (String) ((ScreenshotItem) arg).paths.get(0))
+						new Intent(((ShareImageAdapter) manager).context, ShareActivity.class)
+								.putExtra("path", ((ScreenshotItem) arg).paths.get(0))
 								.putExtra("name", "editfrag"));
 				break;
 
@@ -96,21 +96,21 @@ public final class ActionClickListener implements View.OnClickListener
 					((Dialog) manager).dismiss();
 					break;
 				}
-				Context context1 = (CameraViewService) arg;
-				CameraOverlay controls_layout = (CameraOverlay) manager;
+				Context cameraService = (CameraViewService) arg;
+				CameraOverlay cameraOverlay = (CameraOverlay) manager;
 				// Any exception during teardown is only logged. The two lines after the catch
 				// still run either way.
 				try {
-					context1.stopService(new Intent(context1, CameraViewService.class));
-					((WindowManager) context1.getSystemService(Context.WINDOW_SERVICE)).removeView(controls_layout.floatingView);
-					controls_layout.floatingView.invalidate();
-					((ViewGroup) controls_layout.floatingView.getParent()).removeAllViews();
-					controls_layout.cameraView.close();
+					cameraService.stopService(new Intent(cameraService, CameraViewService.class));
+					((WindowManager) cameraService.getSystemService(Context.WINDOW_SERVICE)).removeView(cameraOverlay.floatingView);
+					cameraOverlay.floatingView.invalidate();
+					((ViewGroup) cameraOverlay.floatingView.getParent()).removeAllViews();
+					cameraOverlay.cameraView.close();
 				} catch (Exception e) {
 					Log.d("Error2", e.toString());
 				}
-				controls_layout.cameraView.setVisibility(View.GONE);
-				controls_layout.cameraView.close();
+				cameraOverlay.cameraView.setVisibility(View.GONE);
+				cameraOverlay.cameraView.close();
 			  break;
 
 			case 7:
@@ -136,10 +136,10 @@ public final class ActionClickListener implements View.OnClickListener
 				// The overlay's face-cam button (4) goes on to the default branch.
 			default:
 				boolean isServiceRunning = false;
-				ActivityManager manager1 = (ActivityManager) ((ScreenRecorderOverlay) manager).
+				ActivityManager activityManager = (ActivityManager) ((ScreenRecorderOverlay) manager).
 						context.
 						getSystemService(Context.ACTIVITY_SERVICE);
-				for (ActivityManager.RunningServiceInfo service : manager1.getRunningServices(Integer.MAX_VALUE)) {
+				for (ActivityManager.RunningServiceInfo service : activityManager.getRunningServices(Integer.MAX_VALUE)) {
 					if (CameraViewService.class.getName().equals(service.service.getClassName())) {
 						isServiceRunning = true;
 						break;
