@@ -6,6 +6,7 @@ import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
+import android.graphics.PixelFormat;
 import android.media.Image;
 import android.media.ImageReader;
 import android.media.MediaPlayer;
@@ -90,9 +91,9 @@ public final class ScreenRecorderOverlay {
         new Handler();
         // Each receiver is told apart by its index: 0 is registered for PAUSE_PLAY, 1 for STOP and
         // 2 for TIMER_UPDATE_ACTION.
-        OverlayReceiver reciver1 = new OverlayReceiver(this, 0);
-        OverlayReceiver reciver2 = new OverlayReceiver(this, 1);
-        OverlayReceiver reciver3 = new OverlayReceiver(this, 2);
+        OverlayReceiver pauseReceiver = new OverlayReceiver(this, 0);
+        OverlayReceiver stopReceiver = new OverlayReceiver(this, 1);
+        OverlayReceiver timerReceiver = new OverlayReceiver(this, 2);
         this.context = context;
         this.captureWidth = captureWidth;
         this.captureHeight = captureHeight;
@@ -100,20 +101,22 @@ public final class ScreenRecorderOverlay {
         // created window parameters
         int sdk = Build.VERSION.SDK_INT;
         if (sdk >= 26) {
-            this.layoutParams = new WindowManager.LayoutParams(-2, -2, 2038, 8, -3);
+            this.layoutParams = new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT,
+                    WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
         } else {
-            // TYPE_APPLICATION_OVERLAY (2038) is new in O; before it the overlay is a TYPE_PHONE (2002) window.
-            this.layoutParams = new WindowManager.LayoutParams(-2, -2, 2002, 8, -3);
+            // TYPE_APPLICATION_OVERLAY is new in O; before it the overlay is a TYPE_PHONE window.
+            this.layoutParams = new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT,
+                    WindowManager.LayoutParams.TYPE_PHONE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
         }
 
         // windowManager
-        this.windowManager = (WindowManager) this.context.getSystemService("window");
+        this.windowManager = (WindowManager) this.context.getSystemService(Context.WINDOW_SERVICE);
         // Screen size is read once here, so a later rotation or display change is not reflected in
         // these fields.
         this.screenWidth = this.context.getResources().getDisplayMetrics().widthPixels;
         this.screenHeight = this.context.getResources().getDisplayMetrics().heightPixels;
         this.layoutParams.gravity = Gravity.TOP | Gravity.LEFT;
-        this.layoutInflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
+        this.layoutInflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // overlayView
         this.screenshotButton = (ImageView) (overlayView = this.layoutInflater.inflate(R.layout.record_overlay, null))
                 .findViewById(R.id.capture_screenshot);
@@ -142,8 +145,8 @@ public final class ScreenRecorderOverlay {
         ViewSizer.setSize(pauseButton, 120, 120);
         ViewSizer.setSize(this.controlPanel, 180, 180);
         ViewSizer.setSize(this.sideButton, 140, 140);
-        // Mode 0 is MODE_PRIVATE; countdown falls back to 3 when "count" was never stored.
-        this.preferences = this.context.getSharedPreferences("AUDIO", 0);
+        // countdown falls back to 3 when "count" was never stored.
+        this.preferences = this.context.getSharedPreferences("AUDIO", Context.MODE_PRIVATE);
         this.preferences.edit();
         this.countdown = this.preferences.getInt("count", 3);
         this.menuPanel = (ConstraintLayout) overlayView.findViewById(R.id.menuPanel);
@@ -151,13 +154,13 @@ public final class ScreenRecorderOverlay {
         // Actions match by exact string, so senders must use these same strings. From API 33
         // registration goes through ReceiverCompat, and below that through plain registerReceiver.
         if (sdk >= 33) {
-            ReceiverCompat.registerTimerReceiver(this.context, reciver3, new IntentFilter("com.demo.screenrecorder.TIMER_UPDATE_ACTION"));
-            ReceiverCompat.registerPauseReceiver(this.context, reciver1, new IntentFilter("com.demo.screenrecorder.PAUSE_PLAY"));
-            ReceiverCompat.registerStopReceiver(this.context, reciver2, new IntentFilter("com.demo.screenrecorder.STOP"));
+            ReceiverCompat.registerTimerReceiver(this.context, timerReceiver, new IntentFilter("com.demo.screenrecorder.TIMER_UPDATE_ACTION"));
+            ReceiverCompat.registerPauseReceiver(this.context, pauseReceiver, new IntentFilter("com.demo.screenrecorder.PAUSE_PLAY"));
+            ReceiverCompat.registerStopReceiver(this.context, stopReceiver, new IntentFilter("com.demo.screenrecorder.STOP"));
         } else {
-            this.context.registerReceiver(reciver3, new IntentFilter("com.demo.screenrecorder.TIMER_UPDATE_ACTION"));
-            this.context.registerReceiver(reciver1, new IntentFilter("com.demo.screenrecorder.PAUSE_PLAY"));
-            this.context.registerReceiver(reciver2, new IntentFilter("com.demo.screenrecorder.STOP"));
+            this.context.registerReceiver(timerReceiver, new IntentFilter("com.demo.screenrecorder.TIMER_UPDATE_ACTION"));
+            this.context.registerReceiver(pauseReceiver, new IntentFilter("com.demo.screenrecorder.PAUSE_PLAY"));
+            this.context.registerReceiver(stopReceiver, new IntentFilter("com.demo.screenrecorder.STOP"));
         }
         // Task index 1 runs 4000 ms after construction, whether or not the user has touched the
         // overlay.
