@@ -28,8 +28,7 @@ public final class TimerControlReceiver extends BroadcastReceiver {
         switch (mode) {
             case 0: {
                 // A missing extra counts as true, so the intent is treated as resume.
-                boolean extra = intent.getBooleanExtra("pauseplay", true);
-                service.recording = extra;
+                service.recording = intent.getBooleanExtra("pauseplay", true);
                 service.updateNotification();
 
                 if (service.recording) {
@@ -60,8 +59,7 @@ public final class TimerControlReceiver extends BroadcastReceiver {
             }
             default: {
                 // A missing extra counts as false, which takes the restart branch.
-                boolean extra = intent.getBooleanExtra("stop", false);
-                service.useCustomLayout = extra;
+                service.useCustomLayout = intent.getBooleanExtra("stop", false);
                 Log.d("stop", "" + service.useCustomLayout);
                 service.updateNotification();
 
