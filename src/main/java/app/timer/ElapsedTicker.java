@@ -24,10 +24,10 @@ public final class ElapsedTicker extends CountDownTimer {
     public final void onTick(long millisUntilFinished) {
         ForegroundService foregroundService = this.service;
         if (!foregroundService.paused) {
-            long elapsedRealtime = SystemClock.elapsedRealtime() - foregroundService.startTime;
+            long elapsed = SystemClock.elapsedRealtime() - foregroundService.startTime;
             // While running, pausedTime always holds the latest elapsed value that was published.
-            foregroundService.pausedTime = elapsedRealtime;
-            foregroundService.publishTimerUpdate(elapsedRealtime);
+            foregroundService.pausedTime = elapsed;
+            foregroundService.publishTimerUpdate(elapsed);
         }
     }
 }
