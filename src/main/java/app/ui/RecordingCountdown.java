@@ -26,14 +26,14 @@ public final class RecordingCountdown implements Runnable {
     public final Context context;
     public final TextView countdownView;
     public final NotificationReceiver receiver;
-    public final int option;
+    public final int resultCode;
     public final int mode;
 
-    public RecordingCountdown(NotificationReceiver receiver, TextView countdownView, int option, Context context, int mode) {
+    public RecordingCountdown(NotificationReceiver receiver, TextView countdownView, int resultCode, Context context, int mode) {
         this.mode = mode;
         this.receiver = receiver;
         this.countdownView = countdownView;
-        this.option = option;
+        this.resultCode = resultCode;
         this.context = context;
     }
 
@@ -50,7 +50,7 @@ public final class RecordingCountdown implements Runnable {
                     this.receiver.count--;
                     if (this.receiver.count >= 0) {
                         // Reposts this same instance, so every tick runs the same branch with the
-                        // same option and context.
+                        // same resultCode and context.
                         new Handler().postDelayed(this, 1000L);
                         return;
                     }
@@ -71,14 +71,14 @@ public final class RecordingCountdown implements Runnable {
                     this.receiver.session.outputDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES) + "/screenrecorder";
                     this.receiver.session.fileName = captureName;
 
-                    // option is passed to start together with the shared capture intent.
-                    this.receiver.session.start(ParentActivity.captureIntent, this.option);
+                    // resultCode is passed to start together with the shared capture intent.
+                    this.receiver.session.start(ParentActivity.captureIntent, this.resultCode);
                     // The "started" signal: the notification shows its recording layout again and
                     // the timer counts from 00:00.
                     this.context.sendBroadcast(new Intent("com.demo.screenrecorder.STOP").putExtra("stop", false));
-                    Intent mIntent = new Intent("com.demo.screenrecorder.PAUSE_PLAY");
-                    mIntent.putExtra("pauseplay", true);
-                    this.context.sendBroadcast(mIntent);
+                    Intent pausePlayIntent = new Intent("com.demo.screenrecorder.PAUSE_PLAY");
+                    pausePlayIntent.putExtra("pauseplay", true);
+                    this.context.sendBroadcast(pausePlayIntent);
                     // Restores the configured start value, default 3, so the next countdown begins
                     // afresh.
                     this.receiver.count = this.receiver.prefs.getInt("count", 3);
@@ -106,15 +106,15 @@ public final class RecordingCountdown implements Runnable {
                         String captureName = "screenrecorder_" + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date()) + "_" + (new Random()).nextInt(1000);
                         this.receiver.session.outputDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES) + "/screenrecorder";
                         this.receiver.session.fileName = captureName;
-                        this.receiver.session.start(ParentActivity.captureIntent, this.option);
+                        this.receiver.session.start(ParentActivity.captureIntent, this.resultCode);
                         // Unlike mode 0, this branch also shows the floating overlay and marks
                         // recording active before broadcasting.
                         ScreenRecorderOverlay.overlayView.setVisibility(View.VISIBLE);
                         ParentActivity.recordingActive = true;
                         this.context.sendBroadcast(new Intent("com.demo.screenrecorder.STOP").putExtra("stop", false));
-                        Intent mIntent = new Intent("com.demo.screenrecorder.PAUSE_PLAY");
-                        mIntent.putExtra("pauseplay", true);
-                        this.context.sendBroadcast(mIntent);
+                        Intent pausePlayIntent = new Intent("com.demo.screenrecorder.PAUSE_PLAY");
+                        pausePlayIntent.putExtra("pauseplay", true);
+                        this.context.sendBroadcast(pausePlayIntent);
                     }
                 }
             }
