@@ -72,7 +72,7 @@ public final class ScreenRecorderOverlay {
     public final LayoutInflater layoutInflater;
     public final SharedPreferences preferences;
     public final TextView timerText;
-    public final int captureWidth, captureHeight;
+    public final int requestCode, resultCode;
     public final ImageView sideButton, stopButton;
 
     public MediaProjectionManager projectionManager;
@@ -84,7 +84,7 @@ public final class ScreenRecorderOverlay {
     public int maxCount, countdown, initialX, elapsedSeconds = 0, initialY, dragOffset, tapCount = 0;
 
     // init
-    public ScreenRecorderOverlay(Context context, RecordConfig config, int captureWidth, int captureHeight) {
+    public ScreenRecorderOverlay(Context context, RecordConfig config, int requestCode, int resultCode) {
         super();
         // The no-argument Handler constructor needs a Looper on the current thread, so this
         // constructor must run on such a thread, such as the main thread.
@@ -95,8 +95,8 @@ public final class ScreenRecorderOverlay {
         OverlayReceiver stopReceiver = new OverlayReceiver(this, 1);
         OverlayReceiver timerReceiver = new OverlayReceiver(this, 2);
         this.context = context;
-        this.captureWidth = captureWidth;
-        this.captureHeight = captureHeight;
+        this.requestCode = requestCode;
+        this.resultCode = resultCode;
 
         // created window parameters
         int sdk = Build.VERSION.SDK_INT;
@@ -172,7 +172,7 @@ public final class ScreenRecorderOverlay {
 
         this.stopButton.setOnClickListener(new ButtonClickListener(this, config, context, 1));
 
-        this.screenshotButton.setOnClickListener(new ScreenshotClickListener(this, config, context, captureHeight));
+        this.screenshotButton.setOnClickListener(new ScreenshotClickListener(this, config, context, resultCode));
 
         // controlPanel has both a click and a touch listener, and clicks depend on what the touch
         // listener returns.
