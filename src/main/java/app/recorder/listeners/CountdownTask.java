@@ -31,16 +31,16 @@ public final class CountdownTask implements Runnable {
 	public final String outputPath;
 	public final Intent intent;
 	public final int resultCode;
-	public final int mode;
+	public final int requestCode;
 
 	public CountdownTask(ParentActivity activity, Handler handler, String outputPath,
-								 Intent intent, int resultCode, int mode) {
+								 Intent intent, int resultCode, int requestCode) {
 		this.activity = activity;
 		this.handler = handler;
 		this.outputPath = outputPath;
 		this.intent = intent;
 		this.resultCode = resultCode;
-		this.mode = mode;
+		this.requestCode = requestCode;
 	}
 
 	@Override
@@ -53,16 +53,16 @@ public final class CountdownTask implements Runnable {
 			handler.postDelayed(this, 1000);
 		} else {
 			activity.moveTaskToBack(true);
-			File pathFiles = new File(
+			File recordingsDir = new File(
 					Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES),
 					"screenrecorder");
-			if (!pathFiles.exists())
-				pathFiles.mkdirs();
+			if (!recordingsDir.exists())
+				recordingsDir.mkdirs();
 			ParentActivity.recorder.outputDir = Environment.getExternalStoragePublicDirectory(
 					Environment.DIRECTORY_MOVIES) + "/" + "screenrecorder";
-			RecordConfig fr = ParentActivity.recorder;
-			fr.fileName = outputPath;
-			fr.start(intent, resultCode);
+			RecordConfig recorder = ParentActivity.recorder;
+			recorder.fileName = outputPath;
+			recorder.start(intent, resultCode);
 			// The same "started" signal the overlay's record path sends: a running ForegroundService
 			// shows the recording notification and counts the time again from 00:00.
 			activity.sendBroadcast(new Intent("com.demo.screenrecorder.STOP").putExtra("stop", false));
@@ -94,10 +94,10 @@ public final class CountdownTask implements Runnable {
 				}
 			}
 			if (!isServiceRunning) {
-				Intent i = new Intent(activity.getApplicationContext(), ForegroundService.class);
-				i.putExtra("1", mode);
-				i.putExtra("2",resultCode);
-				ContextCompat.startForegroundService(activity, i);
+				Intent serviceIntent = new Intent(activity.getApplicationContext(), ForegroundService.class);
+				serviceIntent.putExtra("1", requestCode);
+				serviceIntent.putExtra("2",resultCode);
+				ContextCompat.startForegroundService(activity, serviceIntent);
 			}
 			ParentActivity.recordingActive = true;
 			// Reset from the saved count, default 3, so the next countdown starts fresh.
