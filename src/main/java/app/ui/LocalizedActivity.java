@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Locale;
 
-import app.settings.Checks;
+import app.settings.LanguagePrefs;
 
 /**
  * Subclasses get resources in the language saved under "language_code_snip", falling back to "en"
@@ -17,9 +17,9 @@ public abstract class LocalizedActivity extends AppCompatActivity {
 
     @Override
     public final void attachBaseContext(Context context) {
-        Checks.sharedPrefs = context.getSharedPreferences("MySharedPref123", Context.MODE_PRIVATE);
-        Checks.sharedPrefs.edit();
-        String lang = Checks.sharedPrefs.getString("language_code_snip","en");
+        LanguagePrefs.sharedPrefs = context.getSharedPreferences("MySharedPref123", Context.MODE_PRIVATE);
+        LanguagePrefs.sharedPrefs.edit();
+        String lang = LanguagePrefs.sharedPrefs.getString("language_code_snip","en");
         Locale newLocale = new Locale(lang);
         // Also changes the process-wide default locale, so formatting elsewhere follows the chosen
         // language.

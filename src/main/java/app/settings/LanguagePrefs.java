@@ -6,6 +6,6 @@ import android.content.SharedPreferences;
  * Holds the "MySharedPref123" preferences that LocalizedActivity opens to read the saved
  * "language_code_snip".
  */
-public final class Checks {
+public final class LanguagePrefs {
     public static SharedPreferences sharedPrefs;
 }
