@@ -23,7 +23,7 @@ public final class ServiceCompat {
         service.startForeground(2, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_MEDIA_PROJECTION);
     }
 
-    public static void startForegroundCompat(Service service, Notification notification) {
+    public static void startFaceCamForeground(Service service, Notification notification) {
         service.startForeground(3, notification);
     }
 }

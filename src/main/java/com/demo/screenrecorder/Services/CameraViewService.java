@@ -69,12 +69,12 @@ public class CameraViewService extends Service {
                 builder.setAutoCancel(false);
                 builder.setPriority(0);
                 builder.setCategory("service");
-                ServiceCompat.startForegroundCompat(this, builder.build());
+                ServiceCompat.startFaceCamForeground(this, builder.build());
             }
         } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             startForeground(3, new Notification());
         } else {
-            ServiceCompat.startForegroundCompat(this, new Notification());
+            ServiceCompat.startFaceCamForeground(this, new Notification());
         }
 
         Log.d("draw", "1");
