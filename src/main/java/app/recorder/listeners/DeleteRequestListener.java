@@ -26,12 +26,12 @@ import java.util.ArrayList;
 public final class DeleteRequestListener implements MediaScannerConnection.OnScanCompletedListener
 {
 	public final int action;
-	public final Object manager;
+	public final Object owner;
 
 	public DeleteRequestListener(Object obj, int id)
 	{
 		action = id;
-		manager = obj;
+		owner = obj;
 	}
 
 	@Override
@@ -40,7 +40,7 @@ public final class DeleteRequestListener implements MediaScannerConnection.OnSca
 		switch(action)
 		{
 			case 0:
-				ShareActivity activity = (ShareActivity) manager;
+				ShareActivity activity = (ShareActivity) owner;
 
 				activity.pathList.add(uri);
 
@@ -66,7 +66,7 @@ public final class DeleteRequestListener implements MediaScannerConnection.OnSca
 				return;
 
 			case 1:
-				ShowImageActivity imageActivity = (ShowImageActivity) manager;
+				ShowImageActivity imageActivity = (ShowImageActivity) owner;
 
 				imageActivity.imageList.add(uri);
 
@@ -90,7 +90,7 @@ public final class DeleteRequestListener implements MediaScannerConnection.OnSca
 				break;
 
 			default:
-				VideoAdapter adapter = (VideoAdapter) manager;
+				VideoAdapter adapter = (VideoAdapter) owner;
 
 				adapter.pendingDeletes.add(uri);
 
