@@ -5,11 +5,11 @@ import android.widget.MediaController;
 
 public final class VideoSizeListener implements MediaPlayer.OnVideoSizeChangedListener
 {
-	public final VideoPreparedListener manager;
+	public final VideoPreparedListener preparedListener;
 
 	public VideoSizeListener(VideoPreparedListener obj)
 	{
-		manager = obj;
+		preparedListener = obj;
 	}
 
 	@Override
@@ -17,9 +17,9 @@ public final class VideoSizeListener implements MediaPlayer.OnVideoSizeChangedLi
 	{
 		// Runs on every size change, so each time a new controller replaces the previous one. The
 		// padding values are pixels.
-		MediaController mediaController = new MediaController(manager.activity);
-		manager.activity.binding.videoView.setMediaController(mediaController);
-		mediaController.setAnchorView(manager.activity.binding.videoView);
+		MediaController mediaController = new MediaController(preparedListener.activity);
+		preparedListener.activity.binding.videoView.setMediaController(mediaController);
+		mediaController.setAnchorView(preparedListener.activity.binding.videoView);
 		mediaController.setPadding(0, 0, 0, 30);
 	}
 }
