@@ -55,8 +55,7 @@ public final class RecorderReceiver extends BroadcastReceiver
 				break;
 			default:
 				// Null when the extra is absent, and passed on unchanged.
-				String time = intent.getStringExtra("timerText");
-				activity.runOnUiThread(new TaskRunner(16, this, time, false));
+				activity.runOnUiThread(new TaskRunner(16, this, intent.getStringExtra("timerText"), false));
 		}
 	}
 }
