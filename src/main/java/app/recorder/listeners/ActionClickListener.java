@@ -80,8 +80,7 @@ public final class ActionClickListener implements View.OnClickListener
 				break;
 
 			case 1:
-				Context context = view.getContext();
-				context.startActivity(
+				view.getContext().startActivity(
 						new Intent(((ShareImageAdapter) manager).context, ShareActivity.class)
 								.putExtra("path", ((ScreenshotItem) arg).paths.get(0))
 								.putExtra("name", "editfrag"));
