@@ -1,6 +1,5 @@
 package app.recorder.listeners;
 
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.media.MediaScannerConnection;
@@ -68,8 +67,7 @@ public final class ShareClickListener implements View.OnClickListener
 				Intent chooser = Intent.createChooser(sendIntent, "Share video using");
 				// Checked on the plain send intent. When nothing can take video/mp4, a message is
 				// shown instead of the chooser.
-				ComponentName handler = sendIntent.resolveActivity(context.getPackageManager());
-				if (handler != null)
+				if (sendIntent.resolveActivity(context.getPackageManager()) != null)
 					context.startActivity(chooser);
 
 				else
