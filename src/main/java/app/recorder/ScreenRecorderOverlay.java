@@ -100,7 +100,7 @@ public final class ScreenRecorderOverlay {
 
         // created window parameters
         int sdk = Build.VERSION.SDK_INT;
-        if (sdk >= 26) {
+        if (sdk >= Build.VERSION_CODES.O) {
             this.layoutParams = new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT,
                     WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
         } else {
@@ -153,7 +153,7 @@ public final class ScreenRecorderOverlay {
         new GestureDetector(this.context, new GestureListener());
         // Actions match by exact string, so senders must use these same strings. From API 33
         // registration goes through ReceiverCompat, and below that through plain registerReceiver.
-        if (sdk >= 33) {
+        if (sdk >= Build.VERSION_CODES.TIRAMISU) {
             ReceiverCompat.registerTimerReceiver(this.context, timerReceiver, new IntentFilter("com.demo.screenrecorder.TIMER_UPDATE_ACTION"));
             ReceiverCompat.registerPauseReceiver(this.context, pauseReceiver, new IntentFilter("com.demo.screenrecorder.PAUSE_PLAY"));
             ReceiverCompat.registerStopReceiver(this.context, stopReceiver, new IntentFilter("com.demo.screenrecorder.STOP"));
@@ -222,8 +222,7 @@ public final class ScreenRecorderOverlay {
     // below asks the media scanner to index the file.
     public final void saveScreenshot(Bitmap screenshot) {
         Log.d("call"," call ho");
-        int api = Build.VERSION.SDK_INT;
-        if (api > 29) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             File directory = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "ScreenshotCapture");
             if (!directory.exists()) {
                 directory.mkdirs();
