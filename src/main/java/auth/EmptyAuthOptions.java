@@ -1,6 +1,6 @@
 package auth;
 
-import O2.v_2;
+import com.google.android.gms.common.internal.Objects;
 
 import java.util.Arrays;
 
@@ -18,7 +18,7 @@ public final class EmptyAuthOptions implements M2.b_2 {
       return true;
     if (!(obj instanceof EmptyAuthOptions))
       return false;
-    return v_2.f(null, null) && v_2.f(null, null) && v_2.f(null, null) && v_2.f(null, null) && v_2.f(null, null);
+    return Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null);
   }
 
   @Override
