@@ -2,13 +2,15 @@ package auth;
 
 import com.google.android.gms.common.internal.Objects;
 
+import common.ApiOptions;
+
 import java.util.Arrays;
 
 /**
  * Shared through INSTANCE. Neither equals nor hashCode reads instance state, so every instance
  * behaves alike.
  */
-public final class EmptyAuthOptions implements M2.b_2 {
+public final class EmptyAuthOptions implements ApiOptions {
 
   public static final EmptyAuthOptions INSTANCE = new EmptyAuthOptions();
 

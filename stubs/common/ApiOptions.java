@@ -1,5 +1,5 @@
 // Stand-in for a Play services internal: only the members this app's code calls.
-package M2;
+package common;
 
-public interface b_2 {
+public interface ApiOptions {
 }
