@@ -29,26 +29,26 @@ public final class AdViewRunnable implements Runnable
         // only the target method differs.
         final AppLovinAdViewEventListener listener = this.listener;
         AppLovinAd ad;
-        AppLovinAdView appLovinAdView;
+        AppLovinAdView adView;
         // The mode picks which ad view event is delivered
         switch (this.mode) {
             // 0 goes to x, 1 to p, and any other mode to K.
             case 0: {
                 ad = this.ad;
-                appLovinAdView = this.adView;
-                l2_2.x(listener, ad, appLovinAdView);
+                adView = this.adView;
+                l2_2.x(listener, ad, adView);
                 break;
             }
             case 1: {
                 ad = this.ad;
-                appLovinAdView = this.adView;
-                l2_2.p(listener, ad, appLovinAdView);
+                adView = this.adView;
+                l2_2.p(listener, ad, adView);
                 break;
             }
             default: {
                 ad = this.ad;
-                appLovinAdView = this.adView;
-                l2_2.K(listener, ad, appLovinAdView);
+                adView = this.adView;
+                l2_2.K(listener, ad, adView);
                 break;
             }
         }

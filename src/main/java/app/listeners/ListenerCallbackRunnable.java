@@ -55,49 +55,49 @@ public final class ListenerCallbackRunnable implements Runnable
             // Modes 0 and 3 both take a String and a MaxError; they differ only in listener type,
             // MaxAdListener versus MaxNativeAdListener.
             case 0: {
-                final String s = (String)this.arg1;
-                final MaxError maxError = (MaxError)this.arg2;
-                l2_2.i(this.flag, (MaxAdListener)this.target, s, maxError);
+                final String adUnitId = (String)this.arg1;
+                final MaxError error = (MaxError)this.arg2;
+                l2_2.i(this.flag, (MaxAdListener)this.target, adUnitId, error);
                 return;
             }
             case 1: {
-                final MaxNativeAdView maxNativeAdView = (MaxNativeAdView)this.arg1;
-                final MaxAd maxAd5 = (MaxAd)this.arg2;
-                l2_2.J(this.flag, (MaxNativeAdListener)this.target, maxNativeAdView, maxAd5);
+                final MaxNativeAdView adView = (MaxNativeAdView)this.arg1;
+                final MaxAd ad = (MaxAd)this.arg2;
+                l2_2.J(this.flag, (MaxNativeAdListener)this.target, adView, ad);
                 return;
             }
             case 2: {
-                final MaxAd maxAd4 = (MaxAd)this.arg1;
-                final MaxReward maxReward = (MaxReward)this.arg2;
-                l2_2.y(this.flag, (MaxAdListener)this.target, maxAd4, maxReward);
+                final MaxAd ad = (MaxAd)this.arg1;
+                final MaxReward reward = (MaxReward)this.arg2;
+                l2_2.y(this.flag, (MaxAdListener)this.target, ad, reward);
                 return;
             }
             case 3: {
-                final String s2 = (String)this.arg1;
-                final MaxError maxError3 = (MaxError)this.arg2;
-                l2_2.m(this.flag, (MaxNativeAdListener)this.target, s2, maxError3);
+                final String adUnitId = (String)this.arg1;
+                final MaxError error = (MaxError)this.arg2;
+                l2_2.m(this.flag, (MaxNativeAdListener)this.target, adUnitId, error);
                 return;
             }
             // Both arguments are MaxAd here and are passed in constructor order, so swapping them
             // swaps the call.
             case 4: {
-                final MaxAd maxAd2 = (MaxAd)this.arg1;
-                final MaxAd maxAd3 = (MaxAd)this.arg2;
-                l2_2.v(this.flag, (MaxAdExpirationListener)this.target, maxAd2, maxAd3);
+                final MaxAd expiredAd = (MaxAd)this.arg1;
+                final MaxAd newAd = (MaxAd)this.arg2;
+                l2_2.v(this.flag, (MaxAdExpirationListener)this.target, expiredAd, newAd);
                 return;
             }
             case 5: {
-                final MaxAd maxAd = (MaxAd)this.arg1;
-                final MaxError maxError2 = (MaxError)this.arg2;
-                l2_2.l(this.flag, (MaxAdListener)this.target, maxAd, maxError2);
+                final MaxAd ad = (MaxAd)this.arg1;
+                final MaxError error = (MaxError)this.arg2;
+                l2_2.l(this.flag, (MaxAdListener)this.target, ad, error);
                 return;
             }
             // Reached by mode 6 and every unlisted mode; target must then be an EventServiceImpl
             // and arg1 an l1_2.
             default: {
                 final l1_2 event = (l1_2)this.arg1;
-                final EventServiceImpl eventServiceImpl = (EventServiceImpl)this.target;
-                EventServiceImpl.a(eventServiceImpl, event, (Map)this.arg2, this.flag);
+                final EventServiceImpl eventService = (EventServiceImpl)this.target;
+                EventServiceImpl.a(eventService, event, (Map)this.arg2, this.flag);
                 return;
             }
         }
