@@ -9,25 +9,25 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 /**
- * owner7 is a MeasurementClient for kinds 0 and 1 and a MeasurementWrapper for kinds 2 and 3. The
+ * target is a MeasurementClient for kinds 0 and 1 and a MeasurementWrapper for kinds 2 and 3. The
  * types of payload and callback also change with kind, so each constructor must be paired with its
  * kinds.
  */
 public final class ActivityCallbackTask extends DispatchTask {
 
     public final int kind;
-    public final Object owner7;
+    public final Object target;
     public final Object payload;
     public final Object callback;
 
     /**
      * Only for kind 0, with a Bundle payload, or kind 1, with a String payload. Kinds 2 and 3
-     * would fail when owner7 is cast to MeasurementWrapper.
+     * would fail when target is cast to MeasurementWrapper.
      */
     public ActivityCallbackTask(MeasurementClient measurementClient, Object payload, BundleWaiter bundleWaiter, int kind) {
         super(measurementClient, true);
         this.kind = kind;
-        this.owner7 = measurementClient;
+        this.target = measurementClient;
         this.payload = payload;
         this.callback = bundleWaiter;
     }
@@ -36,11 +36,11 @@ public final class ActivityCallbackTask extends DispatchTask {
     public final void dispatch() throws RemoteException {
         switch (this.kind) {
             case 0: {
-                DynamiteService iInterface = ((MeasurementClient) this.owner7).service;
-                Checks.checkNotNull(iInterface);
+                DynamiteService service = ((MeasurementClient) this.target).service;
+                Checks.checkNotNull(service);
                 Bundle bundle = (Bundle) this.payload;
                 BundleWaiter bundleWaiter = (BundleWaiter) this.callback;
-                RemoteProxy proxy = (RemoteProxy) iInterface;
+                RemoteProxy proxy = (RemoteProxy) service;
                 Parcel parcel = proxy.newRequestParcel();
                 TransactionCodes.writeBundle(parcel, bundle);
                 TransactionCodes.writeBinder(parcel, bundleWaiter);
@@ -50,11 +50,11 @@ public final class ActivityCallbackTask extends DispatchTask {
                 break;
             }
             case 1: {
-                DynamiteService iInterface = ((MeasurementClient) this.owner7).service;
-                Checks.checkNotNull(iInterface);
+                DynamiteService service = ((MeasurementClient) this.target).service;
+                Checks.checkNotNull(service);
                 String value = (String) this.payload;
                 BundleWaiter bundleWaiter = (BundleWaiter) this.callback;
-                RemoteProxy proxy = (RemoteProxy) iInterface;
+                RemoteProxy proxy = (RemoteProxy) service;
                 Parcel parcel = proxy.newRequestParcel();
                 parcel.writeString(value);
                 TransactionCodes.writeBinder(parcel, bundleWaiter);
@@ -77,7 +77,7 @@ public final class ActivityCallbackTask extends DispatchTask {
                     }
                     bundle = copy;
                 }
-                DynamiteService client = ((MeasurementWrapper) this.owner7).client.service;
+                DynamiteService client = ((MeasurementWrapper) this.target).client.service;
                 Checks.checkNotNull(client);
                 // For this kind, callback holds the Activity, not a waiter.
                 Activity activity = (Activity) this.callback;
@@ -93,15 +93,15 @@ public final class ActivityCallbackTask extends DispatchTask {
                 break;
             }
             default: {
-                DynamiteService iInterface = ((MeasurementWrapper) this.owner7).client.service;
-                Checks.checkNotNull(iInterface);
+                DynamiteService service = ((MeasurementWrapper) this.target).client.service;
+                Checks.checkNotNull(service);
                 Activity activity = (Activity) this.payload;
-                ObjectWrapper w = new ObjectWrapper(activity);
+                ObjectWrapper activityWrapper = new ObjectWrapper(activity);
                 BundleWaiter bundleWaiter = (BundleWaiter) this.callback;
                 long elapsedRealtime = this.elapsedStart;
-                RemoteProxy proxy = (RemoteProxy) iInterface;
+                RemoteProxy proxy = (RemoteProxy) service;
                 Parcel parcel = proxy.newRequestParcel();
-                TransactionCodes.writeBinder(parcel, w);
+                TransactionCodes.writeBinder(parcel, activityWrapper);
                 TransactionCodes.writeBinder(parcel, bundleWaiter);
                 parcel.writeLong(elapsedRealtime);
                 proxy.transact(parcel, 31);
@@ -131,7 +131,7 @@ public final class ActivityCallbackTask extends DispatchTask {
     public ActivityCallbackTask(MeasurementWrapper measurementWrapper, Activity activity, BundleWaiter bundleWaiter) {
         super(measurementWrapper.client, true);
         this.kind = 3;
-        this.owner7 = measurementWrapper;
+        this.target = measurementWrapper;
         this.payload = activity;
         this.callback = bundleWaiter;
     }
@@ -142,7 +142,7 @@ public final class ActivityCallbackTask extends DispatchTask {
     public ActivityCallbackTask(MeasurementWrapper measurementWrapper, Bundle bundle, Activity activity) {
         super(measurementWrapper.client, true);
         this.kind = 2;
-        this.owner7 = measurementWrapper;
+        this.target = measurementWrapper;
         this.payload = bundle;
         this.callback = activity;
     }

@@ -14,13 +14,13 @@ import android.os.RemoteException;
 public final class BundleDispatchTask extends DispatchTask {
 
     public final int kind;
-    public final MeasurementClient owner2;
+    public final MeasurementClient client;
     public final Object payload;
 
     public BundleDispatchTask(MeasurementClient measurementClient, Bundle bundle, int kind) {
         super(measurementClient, true);
         this.kind = kind;
-        this.owner2 = measurementClient;
+        this.client = measurementClient;
         this.payload = bundle;
     }
 
@@ -28,10 +28,10 @@ public final class BundleDispatchTask extends DispatchTask {
     public final void dispatch() throws RemoteException {
         switch (this.kind) {
             case 0: {
-                DynamiteService iInterface = this.owner2.service;
-                Checks.checkNotNull(iInterface);
+                DynamiteService service = this.client.service;
+                Checks.checkNotNull(service);
                 Bundle bundle = (Bundle) this.payload;
-                RemoteProxy proxy = (RemoteProxy) iInterface;
+                RemoteProxy proxy = (RemoteProxy) service;
                 Parcel data = proxy.newRequestParcel();
                 TransactionCodes.writeBundle(data, bundle);
                 data.writeLong(this.timestamp);
@@ -39,10 +39,10 @@ public final class BundleDispatchTask extends DispatchTask {
                 break;
             }
             case 1: {
-                DynamiteService iInterface = this.owner2.service;
-                Checks.checkNotNull(iInterface);
+                DynamiteService service = this.client.service;
+                Checks.checkNotNull(service);
                 Bundle bundle = (Bundle) this.payload;
-                RemoteProxy proxy = (RemoteProxy) iInterface;
+                RemoteProxy proxy = (RemoteProxy) service;
                 Parcel data = proxy.newRequestParcel();
                 TransactionCodes.writeBundle(data, bundle);
                 data.writeLong(this.timestamp);
@@ -50,14 +50,14 @@ public final class BundleDispatchTask extends DispatchTask {
                 break;
             }
             default: {
-                DynamiteService iInterface = this.owner2.service;
-                Checks.checkNotNull(iInterface);
+                DynamiteService service = this.client.service;
+                Checks.checkNotNull(service);
                 Exception exception = (Exception) this.payload;
                 ObjectWrapper passedException = new ObjectWrapper(exception);
                 // Only the exception carries data. The other two wrappers hold null.
                 ObjectWrapper nullContext = new ObjectWrapper(null);
                 ObjectWrapper nullItem = new ObjectWrapper(null);
-                RemoteProxy proxy = (RemoteProxy) iInterface;
+                RemoteProxy proxy = (RemoteProxy) service;
                 Parcel data = proxy.newRequestParcel();
                 // The int, the message and the three wrappers must stay in this order for the
                 // remote method.
@@ -75,10 +75,10 @@ public final class BundleDispatchTask extends DispatchTask {
     /**
      * Error reports pass failOnError as false, while the bundle constructor passes true.
      */
-    public BundleDispatchTask(MeasurementClient owner2, Exception exception) {
-        super(owner2, false);
+    public BundleDispatchTask(MeasurementClient client, Exception exception) {
+        super(client, false);
         this.kind = 2;
-        this.owner2 = owner2;
+        this.client = client;
         this.payload = exception;
     }
 }

@@ -12,13 +12,13 @@ import android.os.RemoteException;
 public final class CallbackTask extends DispatchTask {
 
     public final int kind;
-    public final MeasurementClient owner5;
+    public final MeasurementClient client;
     public final BundleWaiter callback;
 
     public CallbackTask(MeasurementClient measurementClient, BundleWaiter bundleWaiter, int kind) {
         super(measurementClient, true);
         this.kind = kind;
-        this.owner5 = measurementClient;
+        this.client = measurementClient;
         this.callback = bundleWaiter;
     }
 
@@ -26,9 +26,9 @@ public final class CallbackTask extends DispatchTask {
     public final void dispatch() throws RemoteException {
         switch (this.kind) {
             case 0: {
-                DynamiteService iInterface = this.owner5.service;
-                Checks.checkNotNull(iInterface);
-                RemoteProxy proxy = (RemoteProxy) iInterface;
+                DynamiteService service = this.client.service;
+                Checks.checkNotNull(service);
+                RemoteProxy proxy = (RemoteProxy) service;
                 Parcel data = proxy.newRequestParcel();
                 // The waiter goes as a binder so the remote side can call back into it.
                 TransactionCodes.writeBinder(data, this.callback);
@@ -36,36 +36,36 @@ public final class CallbackTask extends DispatchTask {
                 break;
             }
             case 1: {
-                DynamiteService iInterface = this.owner5.service;
-                Checks.checkNotNull(iInterface);
-                RemoteProxy proxy = (RemoteProxy) iInterface;
+                DynamiteService service = this.client.service;
+                Checks.checkNotNull(service);
+                RemoteProxy proxy = (RemoteProxy) service;
                 Parcel data = proxy.newRequestParcel();
                 TransactionCodes.writeBinder(data, this.callback);
                 proxy.transact(data, 19);
                 break;
             }
             case 2: {
-                DynamiteService iInterface = this.owner5.service;
-                Checks.checkNotNull(iInterface);
-                RemoteProxy proxy = (RemoteProxy) iInterface;
+                DynamiteService service = this.client.service;
+                Checks.checkNotNull(service);
+                RemoteProxy proxy = (RemoteProxy) service;
                 Parcel data = proxy.newRequestParcel();
                 TransactionCodes.writeBinder(data, this.callback);
                 proxy.transact(data, 22);
                 break;
             }
             case 3: {
-                DynamiteService iInterface = this.owner5.service;
-                Checks.checkNotNull(iInterface);
-                RemoteProxy proxy = (RemoteProxy) iInterface;
+                DynamiteService service = this.client.service;
+                Checks.checkNotNull(service);
+                RemoteProxy proxy = (RemoteProxy) service;
                 Parcel data = proxy.newRequestParcel();
                 TransactionCodes.writeBinder(data, this.callback);
                 proxy.transact(data, 16);
                 break;
             }
             default: {
-                DynamiteService iInterface = this.owner5.service;
-                Checks.checkNotNull(iInterface);
-                RemoteProxy proxy = (RemoteProxy) iInterface;
+                DynamiteService service = this.client.service;
+                Checks.checkNotNull(service);
+                RemoteProxy proxy = (RemoteProxy) service;
                 Parcel data = proxy.newRequestParcel();
                 TransactionCodes.writeBinder(data, this.callback);
                 proxy.transact(data, 17);

@@ -13,7 +13,7 @@ import android.os.RemoteException;
 public final class EventDispatchTask extends DispatchTask {
 
     public final int kind;
-    public final MeasurementClient owner3;
+    public final MeasurementClient client;
     public final String name;
     public final String value;
     public final Bundle params;
@@ -21,7 +21,7 @@ public final class EventDispatchTask extends DispatchTask {
     public EventDispatchTask(MeasurementClient measurementClient, String name, String value, Bundle bundle, int kind) {
         super(measurementClient, true);
         this.kind = kind;
-        this.owner3 = measurementClient;
+        this.client = measurementClient;
         this.name = name;
         this.value = value;
         this.params = bundle;
@@ -31,9 +31,9 @@ public final class EventDispatchTask extends DispatchTask {
     public final void dispatch() throws RemoteException {
         switch (this.kind) {
             case 0: {
-                DynamiteService iInterface = this.owner3.service;
-                Checks.checkNotNull(iInterface);
-                RemoteProxy proxy = (RemoteProxy) iInterface;
+                DynamiteService service = this.client.service;
+                Checks.checkNotNull(service);
+                RemoteProxy proxy = (RemoteProxy) service;
                 Parcel data = proxy.newRequestParcel();
                 data.writeString(this.name);
                 data.writeString(this.value);
@@ -42,9 +42,9 @@ public final class EventDispatchTask extends DispatchTask {
                 break;
             }
             default: {
-                DynamiteService iInterface = this.owner3.service;
-                Checks.checkNotNull(iInterface);
-                RemoteProxy proxy = (RemoteProxy) iInterface;
+                DynamiteService service = this.client.service;
+                Checks.checkNotNull(service);
+                RemoteProxy proxy = (RemoteProxy) service;
                 Parcel data = proxy.newRequestParcel();
                 data.writeString(this.name);
                 data.writeString(this.value);

@@ -10,7 +10,7 @@ import android.os.RemoteException;
  */
 public final class FlaggedCallbackTask extends DispatchTask {
 
-    public final MeasurementClient owner6;
+    public final MeasurementClient client;
     public final String origin;
     public final String name;
     public final boolean flag;
@@ -18,7 +18,7 @@ public final class FlaggedCallbackTask extends DispatchTask {
 
     public FlaggedCallbackTask(MeasurementClient measurementClient, String origin, String name, boolean flag, BundleWaiter bundleWaiter) {
         super(measurementClient, true);
-        this.owner6 = measurementClient;
+        this.client = measurementClient;
         this.origin = origin;
         this.name = name;
         this.flag = flag;
@@ -27,9 +27,9 @@ public final class FlaggedCallbackTask extends DispatchTask {
 
     @Override
     public final void dispatch() throws RemoteException {
-        DynamiteService iInterface = this.owner6.service;
-        Checks.checkNotNull(iInterface);
-        RemoteProxy proxy = (RemoteProxy) iInterface;
+        DynamiteService service = this.client.service;
+        Checks.checkNotNull(service);
+        RemoteProxy proxy = (RemoteProxy) service;
         Parcel data = proxy.newRequestParcel();
         data.writeString(this.origin);
         data.writeString(this.name);

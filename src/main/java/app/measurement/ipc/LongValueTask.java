@@ -12,13 +12,13 @@ import android.os.RemoteException;
 public final class LongValueTask extends DispatchTask {
 
     public final int kind;
-    public final MeasurementClient owner4;
+    public final MeasurementClient client;
     public final String name;
 
     public LongValueTask(MeasurementClient measurementClient, String name, int kind) {
         super(measurementClient, true);
         this.kind = kind;
-        this.owner4 = measurementClient;
+        this.client = measurementClient;
         this.name = name;
     }
 
@@ -26,9 +26,9 @@ public final class LongValueTask extends DispatchTask {
     public final void dispatch() throws RemoteException {
         switch (this.kind) {
             case 0: {
-                DynamiteService iInterface = this.owner4.service;
-                Checks.checkNotNull(iInterface);
-                RemoteProxy proxy = (RemoteProxy) iInterface;
+                DynamiteService service = this.client.service;
+                Checks.checkNotNull(service);
+                RemoteProxy proxy = (RemoteProxy) service;
                 Parcel data = proxy.newRequestParcel();
                 data.writeString(this.name);
                 // Uses elapsed time since boot, not wall-clock time, so a clock change does not
@@ -38,9 +38,9 @@ public final class LongValueTask extends DispatchTask {
                 break;
             }
             default: {
-                DynamiteService iInterface = this.owner4.service;
-                Checks.checkNotNull(iInterface);
-                RemoteProxy proxy = (RemoteProxy) iInterface;
+                DynamiteService service = this.client.service;
+                Checks.checkNotNull(service);
+                RemoteProxy proxy = (RemoteProxy) service;
                 Parcel data = proxy.newRequestParcel();
                 data.writeString(this.name);
                 data.writeLong(this.elapsedStart);
