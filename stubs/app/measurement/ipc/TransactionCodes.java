@@ -8,8 +8,6 @@ import dynamic.ObjectWrapper;
 
 public class TransactionCodes {
 
-    public static final int VERSION = 0;
-
     public static void writeBinder(Parcel parcel, BundleWaiter binder) {
     }
 

@@ -25,7 +25,6 @@ import requests.ParcelableRequest;
 import parcels.ParcelUtils;
 
 import app.measurement.ipc.BundleWaiter;
-import app.measurement.ipc.TransactionCodes;
 
 /**
  * Binder stub whose transaction handling depends on {@code stubVersion}.
@@ -38,8 +37,6 @@ public abstract class ServiceStub extends Binder implements IInterface {
 
     @Override
     public final IBinder asBinder() {
-        int i = this.stubVersion;
-
         return this;
     }
 
@@ -76,7 +73,6 @@ public abstract class ServiceStub extends Binder implements IInterface {
                 switch (code) {
                     case 1: {
                         Parcelable.Creator<Bundle> creator = Bundle.CREATOR;
-                        int version = TransactionCodes.VERSION;
                         // A leading int 0 marks a null Bundle; any other value means a Bundle
                         // follows.
                         Bundle args = data.readInt() == 0 ? null : creator.createFromParcel(data);
@@ -155,10 +151,10 @@ public abstract class ServiceStub extends Binder implements IInterface {
         this.stubVersion = stubVersion;
     }
 
-    public ServiceStub(String DESCRIPTOR) {
+    public ServiceStub(String descriptor) {
         this.stubVersion = 0;
-        // Registers this object under DESCRIPTOR so same-process callers get it back from
+        // Registers this object under descriptor so same-process callers get it back from
         // queryLocalInterface instead of a proxy.
-        attachInterface(this, DESCRIPTOR);
+        attachInterface(this, descriptor);
     }
 }
