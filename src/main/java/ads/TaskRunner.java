@@ -26,6 +26,7 @@ import client.AdErrorInfo;
 import client.AdRequestParcel;
 import client.RequestParcels;
 import com.demo.screenrecorder.Activity.ParentActivity;
+import com.demo.screenrecorder.R;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
@@ -376,11 +377,11 @@ public final class TaskRunner implements Runnable {
                 boolean recording = ParentActivity.recorder.isRecording();
                 ParentActivity activity = (ParentActivity) this.first;
                 if (recording) {
-                    activity.binding.startLayout.setVisibility(8);
-                    activity.binding.stopLayout.setVisibility(0);
+                    activity.binding.startLayout.setVisibility(View.GONE);
+                    activity.binding.stopLayout.setVisibility(View.VISIBLE);
                 } else {
-                    activity.binding.startLayout.setVisibility(0);
-                    activity.binding.stopLayout.setVisibility(8);
+                    activity.binding.startLayout.setVisibility(View.VISIBLE);
+                    activity.binding.stopLayout.setVisibility(View.GONE);
                 }
                 // Polls the recording state again.
                 ((Handler) this.second).postDelayed(this, 400L);
@@ -462,7 +463,7 @@ public final class TaskRunner implements Runnable {
                 String countText = String.valueOf(listener.overlay.countdown);
                 TextView countView = (TextView) this.second;
                 countView.setText(countText);
-                countView.setVisibility(0);
+                countView.setVisibility(View.VISIBLE);
                 Log.d("count", "" + listener.overlay.countdown);
                 ScreenRecorderOverlay overlay = listener.overlay;
                 // Counts down once a second before recording starts.
@@ -483,7 +484,7 @@ public final class TaskRunner implements Runnable {
                 } catch (Exception e) {
                     Log.d("Error", e.toString());
                 }
-                listener.overlay.screenshotButton.setImageResource(2131165593);
+                listener.overlay.screenshotButton.setImageResource(R.drawable.recording);
                 // A random suffix from 0 to 999 separates recordings started within the same
                 // second.
                 String fileName = "screenrecorder_"
