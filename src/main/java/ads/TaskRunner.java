@@ -51,7 +51,6 @@ import tabs.MessageChannelStub;
 import videoplayer.PlayerController;
 import videoplayer.PlayerViewHost;
 import viewsupport.ViewAnimations;
-import viewsupport.ViewState;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -63,7 +62,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Random;
 import java.util.UUID;
-import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
@@ -232,7 +230,7 @@ public final class TaskRunner implements Runnable {
                     player.pendingPlayWhenReadyChangeReason = update.playWhenReadyChangeReason;
                 }
                 if (pendingAcks == 0) {
-                    PlaybackState newState = (PlaybackState) update.playbackInfo;
+                    PlaybackState newState = update.playbackInfo;
                     Timeline timeline = newState.timeline;
                     // Going from a non-empty to an empty timeline drops the masked window and
                     // position.
@@ -290,10 +288,9 @@ public final class TaskRunner implements Runnable {
                 // Synchronizes with writers of the counters.
                 synchronized (counters) {
                 }
-                PlayerListener playerListener = (PlayerListener) relay.listener;
-                int sdkInt = Platform.sdkInt;
+                PlayerListener playerListener = relay.listener;
                 AnalyticsCollector analytics = playerListener.player.analytics;
-                analytics.sendEvent(analytics.createEventTime((MediaPeriodKey) analytics.periodQueue.readingPeriod), 1013, new AnalyticsEvent(3));
+                analytics.sendEvent(analytics.createEventTime(analytics.periodQueue.readingPeriod), 1013, new AnalyticsEvent(3));
                 return;
             }
             case 12: {
@@ -346,17 +343,15 @@ public final class TaskRunner implements Runnable {
                 // Synchronizes with writers of the counters.
                 synchronized (counters) {
                 }
-                PlayerListener playerListener = (PlayerListener) relay.listener;
-                int sdkInt = Platform.sdkInt;
+                PlayerListener playerListener = relay.listener;
                 AnalyticsCollector analytics = playerListener.player.analytics;
-                EventTime eventTime = analytics.createEventTime((MediaPeriodKey) analytics.periodQueue.readingPeriod);
+                EventTime eventTime = analytics.createEventTime(analytics.periodQueue.readingPeriod);
                 analytics.sendEvent(eventTime, 1020, new DecoderEnabledEvent(eventTime, counters));
                 return;
             }
             case 15: {
                 VideoEventRelay relay = (VideoEventRelay) this.second;
-                int sdkInt = Platform.sdkInt;
-                MediaPlayerImpl player = ((PlayerListener) relay.listener).player;
+                MediaPlayerImpl player = relay.listener.player;
                 CallbackTask task = new CallbackTask((VideoSize) this.first, 27);
                 ListenerSet listeners = player.listeners;
                 // The event is queued and flushed at once so listeners hear of the new size now.
@@ -555,7 +550,6 @@ public final class TaskRunner implements Runnable {
                 // Reposts itself each animation frame while the drag helper is still settling. It
                 // stops when settling ends or no helper exists.
                 if (dragController != null && dragController.continueSettling()) {
-                    WeakHashMap viewMap = ViewState.viewMap;
                     ViewAnimations.postOnAnimation((View) this.second, this);
                 }
                 return;
