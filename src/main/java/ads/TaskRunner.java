@@ -77,25 +77,25 @@ public final class TaskRunner implements Runnable {
      * This constructor stores its first argument in second and its last in first, the reverse of
      * the four-argument constructor.
      */
-    public TaskRunner(Object obj, int i, Object obj2) {
-        this.kind = i;
-        this.second = obj;
-        this.first = obj2;
+    public TaskRunner(Object second, int kind, Object first) {
+        this.kind = kind;
+        this.second = second;
+        this.first = first;
     }
 
     /**
      * Always builds kind 27; the boolean is not stored.
      */
-    public TaskRunner(SwipeDismissBehavior swipeDismissBehavior, View view, boolean z) {
+    public TaskRunner(SwipeDismissBehavior swipeDismissBehavior, View view, boolean unused) {
         this.kind = 27;
         this.first = swipeDismissBehavior;
         this.second = view;
     }
 
-    public TaskRunner(int i, Object obj, Object obj2, boolean z) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
+    public TaskRunner(int kind, Object first, Object second, boolean unused) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     /**
@@ -129,10 +129,10 @@ public final class TaskRunner implements Runnable {
             webView.evaluateJavascript(script, null);
             return;
         }
-        String valueOf = String.valueOf(script);
+        String scriptText = String.valueOf(script);
         // Both branches yield "javascript:" followed by the script; an empty script gives just
         // "javascript:".
-        webView.loadUrl(valueOf.length() != 0 ? "javascript:".concat(valueOf) : new String("javascript:"));
+        webView.loadUrl(scriptText.length() != 0 ? "javascript:".concat(scriptText) : new String("javascript:"));
     }
 
     @Override
