@@ -5,8 +5,6 @@ import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.text.style.ReplacementSpan;
 
-import java.nio.ByteBuffer;
-
 import buffers.BufferTable;
 import common.Checks;
 
@@ -29,13 +27,13 @@ public final class EmojiSpan extends ReplacementSpan {
       EmojiRegistry.get();
       EmojiMetadata metadata = this.metadata;
       FontHolder font = metadata.font;
-      Typeface typeface = (Typeface)font.typeface;
+      Typeface typeface = font.typeface;
       // The paint is shared with the surrounding text, so its typeface is swapped only for this
       // call and then restored.
       Typeface previous = paint.getTypeface();
       paint.setTypeface(typeface);
       // Each glyph takes two chars in font.chars, so entry n starts at offset n * 2.
-      canvas.drawText((char[])font.chars, metadata.index * 2, 2, x, (float)y, paint);
+      canvas.drawText(font.chars, metadata.index * 2, 2, x, y, paint);
       paint.setTypeface(previous);
    }
 
@@ -49,7 +47,7 @@ public final class EmojiSpan extends ReplacementSpan {
       BufferTable table = this.metadata.table();
       int value = table.offset(14);
       if (value != 0) {
-         value = ((ByteBuffer)table.buffer).getShort(value + table.position);
+         value = table.buffer.getShort(value + table.position);
       } else {
          value = 0;
       }
@@ -60,7 +58,7 @@ public final class EmojiSpan extends ReplacementSpan {
       table = this.metadata.table();
       value = table.offset(14);
       if (value != 0) {
-         value = ((ByteBuffer)table.buffer).getShort(value + table.position);
+         value = table.buffer.getShort(value + table.position);
       } else {
          value = 0;
       }
@@ -68,7 +66,7 @@ public final class EmojiSpan extends ReplacementSpan {
       table = this.metadata.table();
       value = table.offset(12);
       if (value != 0) {
-         value = ((ByteBuffer)table.buffer).getShort(value + table.position);
+         value = table.buffer.getShort(value + table.position);
       } else {
          value = 0;
       }
