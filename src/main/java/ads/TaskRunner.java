@@ -192,7 +192,7 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             case 4: {
-                ((RemoteService) ((ServiceHolder) this.second).service).dispatcher.dispatch(new CallbackTask((AdResponse) this.first, 15));
+                ((ServiceHolder) this.second).service.dispatcher.dispatch(new CallbackTask((AdResponse) this.first, 15));
                 return;
             }
             case 5: {
