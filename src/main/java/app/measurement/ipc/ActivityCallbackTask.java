@@ -77,14 +77,14 @@ public final class ActivityCallbackTask extends DispatchTask {
                     }
                     bundle = copy;
                 }
-                DynamiteService client = ((MeasurementWrapper) this.target).client.service;
-                Checks.checkNotNull(client);
+                DynamiteService service = ((MeasurementWrapper) this.target).client.service;
+                Checks.checkNotNull(service);
                 // For this kind, callback holds the Activity, not a waiter.
                 Activity activity = (Activity) this.callback;
                 ObjectWrapper activityWrapper = new ObjectWrapper(activity);
                 // Elapsed realtime taken at construction.
                 long elapsedRealtime = this.elapsedStart;
-                RemoteProxy proxy = (RemoteProxy) client;
+                RemoteProxy proxy = (RemoteProxy) service;
                 Parcel parcel = proxy.newRequestParcel();
                 TransactionCodes.writeBinder(parcel, activityWrapper);
                 TransactionCodes.writeBundle(parcel, bundle);
