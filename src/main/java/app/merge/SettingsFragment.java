@@ -33,21 +33,21 @@ public class SettingsFragment extends Fragment implements AdapterView.OnItemSele
 
     public SharedPreferences prefs;
     public SharedPreferences.Editor editor;
-    public PositionAdapter adapter, mode, dbspinadapter, faceCamAdapter;
+    public PositionAdapter resolutionAdapter, fpsAdapter, sourceAdapter, faceCamAdapter;
     /**
      * Saved "pos" values index this array, so reordering its entries changes what an existing
      * saved value shows.
      */
-    public final String[] dbspinnervalue = {"default", "camcorder", "mic"};
+    public final String[] sourceNamesArray = {"default", "camcorder", "mic"};
     public RecordConfig recordConfig;
-    public int mPosition, mindex = 0, audioIndex, faceCam = 0, bitrateIndex, unusedIndex, fpspos, audiopos;
-    public final String[] strings = {"60 FPS", "50 FPS" ,"48 FPS","30 FPS", "25 FPS", "24 FPS"};
+    public int resolutionPosition, resolutionIndex = 0, faceCamIndex, faceCam = 0, fpsIndex, sourceIndex, fpsPosition, sourcePosition;
+    public final String[] fpsNamesArray = {"60 FPS", "50 FPS" ,"48 FPS","30 FPS", "25 FPS", "24 FPS"};
     /**
      * This order must match the branches in onItemSelected. Index 0 is 240p (320 x 240), and so on
      * up to index 4, which is 1080p (1920 x 1080).
      */
-    public final String[] strings1 = {"240p","360p","480p","720p", "1080p"};
-    public final String[] facestrings = {"on", "off"};
+    public final String[] resolutionNamesArray = {"240p","360p","480p","720p", "1080p"};
+    public final String[] faceCamNamesArray = {"on", "off"};
 
     public SettingsFragment() {
         new Handler();
@@ -84,15 +84,15 @@ public class SettingsFragment extends Fragment implements AdapterView.OnItemSele
         // Default 4 selects "1080p". A stored index outside an array's bounds makes the setText
         // calls below throw ArrayIndexOutOfBoundsException.
         int respos = prefs.getInt("respos", 4);
-        mPosition = respos;
-        binding.levelLabel.setText(strings1[respos]);
-        fpspos = prefs.getInt("fpspos", 0);
-        binding.sortLabel.setText(strings[fpspos]);
-        audiopos = prefs.getInt("pos", 0);
-        binding.typeLabel.setText(dbspinnervalue[audiopos]);
+        resolutionPosition = respos;
+        binding.levelLabel.setText(resolutionNamesArray[respos]);
+        fpsPosition = prefs.getInt("fpspos", 0);
+        binding.sortLabel.setText(fpsNamesArray[fpsPosition]);
+        sourcePosition = prefs.getInt("pos", 0);
+        binding.typeLabel.setText(sourceNamesArray[sourcePosition]);
         int facecam = prefs.getInt("facecam", 1);
         faceCam = facecam;
-        binding.unitLabel.setText(facestrings[facecam]);
+        binding.unitLabel.setText(faceCamNamesArray[facecam]);
         String freespace = requireActivity().getFilesDir().getAbsoluteFile().toString();
         double totalSize = new File(freespace).getTotalSpace();
         String freespace1 = requireActivity().getFilesDir().getAbsoluteFile().toString();
@@ -122,7 +122,7 @@ public class SettingsFragment extends Fragment implements AdapterView.OnItemSele
         // The -1 is replaced right away by the stored "MyPrefs" value, which also defaults to -1
         // when absent.
         faceCamAdapter.selectedPosition = -1;
-        faceCamAdapter.durations = facestrings;
+        faceCamAdapter.durations = faceCamNamesArray;
         faceCamAdapter.count = 2;
         faceCamAdapter.inflater = LayoutInflater.from(context);
         // This adapter reads "facecam" from "MyPrefs", while the label above reads "facecam" from
@@ -139,21 +139,21 @@ public class SettingsFragment extends Fragment implements AdapterView.OnItemSele
         // sortSpinner as the only spinner with this fragment as its listener.
         binding.unitSpinner.setOnItemSelectedListener(new SpinnerItemListener(this, 0));
         binding.sortSpinner.setEnabled(true);
-        adapter = new PositionAdapter(getContext(), strings1, 2);
-        binding.sortSpinner.setAdapter(adapter);
+        resolutionAdapter = new PositionAdapter(getContext(), resolutionNamesArray, 2);
+        binding.sortSpinner.setAdapter(resolutionAdapter);
         binding.sortSpinner.setSelected(false);
-        binding.sortSpinner.setSelection(mPosition, true);
+        binding.sortSpinner.setSelection(resolutionPosition, true);
         binding.sortSpinner.setOnItemSelectedListener(this);
-        mode = new PositionAdapter(getContext(), strings, 4);
-        binding.modeSpinner.setAdapter(mode);
+        fpsAdapter = new PositionAdapter(getContext(), fpsNamesArray, 4);
+        binding.modeSpinner.setAdapter(fpsAdapter);
         binding.modeSpinner.setSelected(false);
-        binding.modeSpinner.setSelection(fpspos, true);
+        binding.modeSpinner.setSelection(fpsPosition, true);
         binding.modeSpinner.setOnItemSelectedListener(this);
         binding.modeSpinner.setOnItemSelectedListener(new SpinnerItemListener(this, 1));
-        dbspinadapter = new PositionAdapter(getContext(), dbspinnervalue, 0);
-        binding.typeSpinner.setAdapter(dbspinadapter);
+        sourceAdapter = new PositionAdapter(getContext(), sourceNamesArray, 0);
+        binding.typeSpinner.setAdapter(sourceAdapter);
         binding.typeSpinner.setSelected(false);
-        binding.typeSpinner.setSelection(audiopos, true);
+        binding.typeSpinner.setSelection(sourcePosition, true);
         binding.typeSpinner.setOnItemSelectedListener(this);
         binding.typeSpinner.setOnItemSelectedListener(new SpinnerItemListener(this, 2));
         return binding.getRoot();
@@ -161,39 +161,39 @@ public class SettingsFragment extends Fragment implements AdapterView.OnItemSele
 
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-        SharedPreferences.Editor adapterEditor = adapter.editor;
+        SharedPreferences.Editor adapterEditor = resolutionAdapter.editor;
         adapterEditor.putInt("selected_position", i);
         adapterEditor.apply();
-        adapter.selectedPosition = i;
-        adapter.notifyDataSetChanged();
+        resolutionAdapter.selectedPosition = i;
+        resolutionAdapter.notifyDataSetChanged();
 
 
-        // Indices outside 0..4 leave mindex unchanged, so the previous valid choice is saved
+        // Indices outside 0..4 leave resolutionIndex unchanged, so the previous valid choice is saved
         // again.
         if (i == 0) {
-            mindex = 0;
+            resolutionIndex = 0;
             recordConfig.videoWidth = 320;
             recordConfig.videoHeight = 240;
         } else if (i == 1) {
-            mindex = 1;
+            resolutionIndex = 1;
             recordConfig.videoWidth = 480;
             recordConfig.videoHeight = 360;
         } else if (i == 2) {
-            mindex = 2;
+            resolutionIndex = 2;
             recordConfig.videoWidth = 640;
             recordConfig.videoHeight = 480;
         } else if (i == 3) {
-            mindex = 3;
+            resolutionIndex = 3;
             recordConfig.videoWidth = 1280;
             recordConfig.videoHeight = 720;
         } else if (i == 4) {
-            mindex = 4;
+            resolutionIndex = 4;
             recordConfig.videoWidth = 1920;
             recordConfig.videoHeight = 1080;
         }
-        mPosition = mindex;
-        binding.levelLabel.setText(strings1[mPosition]);
-        editor.putInt("respos", mPosition);
+        resolutionPosition = resolutionIndex;
+        binding.levelLabel.setText(resolutionNamesArray[resolutionPosition]);
+        editor.putInt("respos", resolutionPosition);
         editor.apply();
 
     }

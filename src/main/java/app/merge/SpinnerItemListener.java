@@ -34,20 +34,20 @@ public final class SpinnerItemListener implements AdapterView.OnItemSelectedList
                 positionAdapter.selectedPosition = i;
                 positionAdapter.notifyDataSetChanged();
                 if (i == 0) {
-                    settingsFragment.audioIndex = 0;
+                    settingsFragment.faceCamIndex = 0;
                     settingsFragment.editor.putBoolean("facecamb", true).apply();
                 } else if (i == 1) {
-                    settingsFragment.audioIndex = 1;
+                    settingsFragment.faceCamIndex = 1;
                     settingsFragment.editor.putBoolean("facecamb", false).apply();
                 }
-                settingsFragment.faceCam = settingsFragment.audioIndex;
+                settingsFragment.faceCam = settingsFragment.faceCamIndex;
                 settingsFragment.editor.putInt("facecam", settingsFragment.faceCam).apply();
-                settingsFragment.binding.unitLabel.setText(settingsFragment.facestrings[settingsFragment.faceCam]);
+                settingsFragment.binding.unitLabel.setText(settingsFragment.faceCamNamesArray[settingsFragment.faceCam]);
                 return;
             }
             case 1: {
                 SettingsFragment settingsFragment2 = this.settingsFragment;
-                PositionAdapter positionAdapter2 = settingsFragment2.mode;
+                PositionAdapter positionAdapter2 = settingsFragment2.fpsAdapter;
                 positionAdapter2.editor.putInt("fpspos", i).apply();
                 positionAdapter2.selectedPosition = i;
                 positionAdapter2.notifyDataSetChanged();
@@ -55,65 +55,65 @@ public final class SpinnerItemListener implements AdapterView.OnItemSelectedList
                 // Position to fps: 0→60, 1→50, 2→48, 3→30, 4→25, 5→24. Any higher position keeps
                 // the previous fps and index, and that index is what gets saved.
                 if (i == 0) {
-                    settingsFragment2.bitrateIndex = 0;
+                    settingsFragment2.fpsIndex = 0;
                     settingsFragment2.recordConfig.fps = 60;
                 } else if (i == 1) {
                     settingsFragment2.recordConfig.fps = 50;
-                    settingsFragment2.bitrateIndex = 1;
+                    settingsFragment2.fpsIndex = 1;
                 } else if (i == 2) {
                     settingsFragment2.recordConfig.fps = 48;
-                    settingsFragment2.bitrateIndex = 2;
+                    settingsFragment2.fpsIndex = 2;
                 } else if (i == 3) {
                     settingsFragment2.recordConfig.fps = 30;
-                    settingsFragment2.bitrateIndex = 3;
+                    settingsFragment2.fpsIndex = 3;
                 } else if (i == 4) {
                     settingsFragment2.recordConfig.fps = 25;
-                    settingsFragment2.bitrateIndex = 4;
+                    settingsFragment2.fpsIndex = 4;
                 } else if (i == 5) {
                     settingsFragment2.recordConfig.fps = 24;
-                    settingsFragment2.bitrateIndex = 5;
+                    settingsFragment2.fpsIndex = 5;
                 }
 
-                settingsFragment2.fpspos = settingsFragment2.bitrateIndex;
+                settingsFragment2.fpsPosition = settingsFragment2.fpsIndex;
 
-                settingsFragment2.binding.sortLabel.setText(settingsFragment2.strings[settingsFragment2.fpspos]);
-                settingsFragment2.editor.putInt("fpspos", settingsFragment2.fpspos).apply();
+                settingsFragment2.binding.sortLabel.setText(settingsFragment2.fpsNamesArray[settingsFragment2.fpsPosition]);
+                settingsFragment2.editor.putInt("fpspos", settingsFragment2.fpsPosition).apply();
 
                 return;
             }
             default: {
                 SettingsFragment settingsFragment3 = this.settingsFragment;
-                PositionAdapter positionAdapter3 = settingsFragment3.dbspinadapter;
+                PositionAdapter positionAdapter3 = settingsFragment3.sourceAdapter;
                 positionAdapter3.editor.putInt("audiopos", i).apply();
                 positionAdapter3.selectedPosition = i;
                 positionAdapter3.notifyDataSetChanged();
                 String audioSource;
                 String audioValue;
                 // Positions 0, 1 and 2 map to DEFAULT, CAMCORDER and MIC. Any other position sets
-                // an empty source and value but keeps the previous unusedIndex, so the label shows
+                // an empty source and value but keeps the previous sourceIndex, so the label shows
                 // the earlier choice.
                 if (i == 0) {
-                    settingsFragment3.unusedIndex = 0;
+                    settingsFragment3.sourceIndex = 0;
                     audioSource = "DEFAULT";
                     audioValue = "default";
                 } else if (i == 1) {
-                    settingsFragment3.unusedIndex = 1;
+                    settingsFragment3.sourceIndex = 1;
                     audioSource = "CAMCORDER";
                     audioValue = "camcorder";
                 } else if (i == 2) {
-                    settingsFragment3.unusedIndex = 2;
+                    settingsFragment3.sourceIndex = 2;
                     audioSource = "MIC";
                     audioValue = "mic";
                 } else {
                     audioSource = "";
                     audioValue = "";
                 }
-                settingsFragment3.audiopos = settingsFragment3.unusedIndex;
-                settingsFragment3.binding.typeLabel.setText(settingsFragment3.dbspinnervalue[settingsFragment3.audiopos]);
+                settingsFragment3.sourcePosition = settingsFragment3.sourceIndex;
+                settingsFragment3.binding.typeLabel.setText(settingsFragment3.sourceNamesArray[settingsFragment3.sourcePosition]);
                 settingsFragment3.recordConfig.audioSource = audioSource;
                 // Both keys are written by the single apply below.
                 settingsFragment3.editor.putString("audio", audioValue);
-                settingsFragment3.editor.putInt("pos", settingsFragment3.unusedIndex);
+                settingsFragment3.editor.putInt("pos", settingsFragment3.sourceIndex);
                 settingsFragment3.editor.apply();
                 return;
             }
