@@ -13,8 +13,8 @@ public final class SpinnerItemListener implements AdapterView.OnItemSelectedList
     public final int kind;
     public final SettingsFragment settingsFragment;
 
-    public SpinnerItemListener(SettingsFragment settingsFragment, int i) {
-        this.kind = i;
+    public SpinnerItemListener(SettingsFragment settingsFragment, int kind) {
+        this.kind = kind;
         this.settingsFragment = settingsFragment;
     }
 
