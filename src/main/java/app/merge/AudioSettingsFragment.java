@@ -31,7 +31,7 @@ public class AudioSettingsFragment extends Fragment implements AdapterView.OnIte
 
     public int resolutionIndex;
     public int resolutionPosition;
-    public int audioIndexCache, sourceIndexCache, bitrateIndexCache;
+    public int sourceIndexCache, fpsIndexCache, bitrateIndexCache;
     public PositionAdapter resolutionAdapter;
     public PositionAdapter fpsAdapter;
 

@@ -82,25 +82,25 @@ public final class SpinnerSelectListener implements AdapterView.OnItemSelectedLi
                 // SettingsFragment's frame-rate labels. An out-of-range p keeps the previous
                 // cache.
                 if (p == 0) {
-                    this.target.sourceIndexCache = 0;
+                    this.target.fpsIndexCache = 0;
                     this.target.recorderConfig.fps = 60;
                 } else if (p == 1) {
                     this.target.recorderConfig.fps = 50;
-                    this.target.sourceIndexCache = 1;
+                    this.target.fpsIndexCache = 1;
                 } else if (p == 2) {
                     this.target.recorderConfig.fps = 48;
-                    this.target.sourceIndexCache = 2;
+                    this.target.fpsIndexCache = 2;
                 } else if (p == 3) {
                     this.target.recorderConfig.fps = 30;
-                    this.target.sourceIndexCache = 3;
+                    this.target.fpsIndexCache = 3;
                 } else if (p == 4) {
                     this.target.recorderConfig.fps = 25;
-                    this.target.sourceIndexCache = 4;
+                    this.target.fpsIndexCache = 4;
                 } else if (p == 5) {
                     this.target.recorderConfig.fps = 24;
-                    this.target.sourceIndexCache = 5;
+                    this.target.fpsIndexCache = 5;
                 }
-                this.target.fpsPosition = this.target.sourceIndexCache;
+                this.target.fpsPosition = this.target.fpsIndexCache;
                 this.target.binding.sortLabel.setText(this.target.fpsNamesArray[this.target.fpsPosition]);
                 this.target.prefsEditor.putInt("fpspos", this.target.fpsPosition);
                 this.target.prefsEditor.apply();
@@ -120,23 +120,23 @@ public final class SpinnerSelectListener implements AdapterView.OnItemSelectedLi
                 // recorderConfig.audioSource gets the upper-case label while the preferences get the
                 // lower-case name. Index 1 gives "CAMCORDER" and "camcorder".
                 if (p == 0) {
-                    this.target.audioIndexCache = 0;
+                    this.target.sourceIndexCache = 0;
                     sourceLabel = "DEFAULT";
                     sourceName = "default";
                 } else if (p == 1) {
-                    this.target.audioIndexCache = 1;
+                    this.target.sourceIndexCache = 1;
                     sourceLabel = "CAMCORDER";
                     sourceName = "camcorder";
                 } else if (p == 2) {
-                    this.target.audioIndexCache = 2;
+                    this.target.sourceIndexCache = 2;
                     sourceLabel = "MIC";
                     sourceName = "mic";
                 }
-                this.target.sourcePosition = this.target.audioIndexCache;
+                this.target.sourcePosition = this.target.sourceIndexCache;
                 this.target.binding.typeLabel.setText(this.target.sourceNamesArray[this.target.sourcePosition]);
                 this.target.recorderConfig.audioSource = sourceLabel;
                 this.target.prefsEditor.putString("audio", sourceName);
-                this.target.prefsEditor.putInt("pos", this.target.audioIndexCache);
+                this.target.prefsEditor.putInt("pos", this.target.sourceIndexCache);
                 this.target.prefsEditor.apply();
             }
         }
