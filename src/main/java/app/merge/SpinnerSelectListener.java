@@ -7,12 +7,12 @@ import android.widget.AdapterView;
 import app.gallery.PositionAdapter;
 
 /**
- * Item listener for the bitrate (proxyMode 0), frame-rate (1) and audio-source (any other value)
+ * Item listener for the bitrate (kind 0), frame-rate (1) and audio-source (any other value)
  * spinners of AudioSettingsFragment. Each branch saves the index through the adapter's editor,
  * updates the label and recorderConfig, then saves again through the fragment's editor.
  */
 public final class SpinnerSelectListener implements AdapterView.OnItemSelectedListener {
-    public final int proxyMode;
+    public final int kind;
     public final AudioSettingsFragment target;
 
     private final void onNothingSelectedFps(AdapterView<?> parent) {
@@ -23,8 +23,8 @@ public final class SpinnerSelectListener implements AdapterView.OnItemSelectedLi
         // nothing to do
     }
 
-    public SpinnerSelectListener(AudioSettingsFragment target, int proxyMode) {
-        this.proxyMode = proxyMode;
+    public SpinnerSelectListener(AudioSettingsFragment target, int kind) {
+        this.kind = kind;
         this.target = target;
     }
 
@@ -34,7 +34,7 @@ public final class SpinnerSelectListener implements AdapterView.OnItemSelectedLi
 
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int p, long l) {
-        switch (this.proxyMode) {
+        switch (this.kind) {
             case 0: {
                 PositionAdapter bitrateAdapter = this.target.bitrateAdapter;
                 SharedPreferences.Editor bitrateEditor = bitrateAdapter.editor;
@@ -145,6 +145,6 @@ public final class SpinnerSelectListener implements AdapterView.OnItemSelectedLi
     @Override
     public void onNothingSelected(AdapterView<?> adapterView) {
         // No action for any mode.
-        int dispatch = this.proxyMode;
+        int dispatch = this.kind;
     }
 }
