@@ -52,10 +52,10 @@ public class AudioSettingsFragment extends Fragment implements AdapterView.OnIte
 
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup osntainer, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         int bindingId = DetailFormBinding.BINDING_ID;
         DataBinderMapperImpl mapper = new DataBinderMapperImpl();
-        binding = (DetailFormBinding) DataBindingUtil.inflate(inflater, 2131492944, osntainer, false);
+        binding = (DetailFormBinding) DataBindingUtil.inflate(inflater, 2131492944, container, false);
 
         prefs = requireActivity().getSharedPreferences("AUDIO", Context.MODE_PRIVATE);
         prefsEditor = prefs.edit();

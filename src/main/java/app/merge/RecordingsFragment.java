@@ -45,10 +45,10 @@ public class RecordingsFragment extends Fragment {
 
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup osntainer, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         int bindingId = ImageListBinding.BINDING_ID;
         DataBinderMapperImpl mapper = new DataBinderMapperImpl();
-        binding = (ImageListBinding) DataBindingUtil.inflate(inflater, 2131492945, osntainer, false);
+        binding = (ImageListBinding) DataBindingUtil.inflate(inflater, 2131492945, container, false);
         ViewSizer.init(getContext());
         ViewSizer.setSize(binding.contentPanel, 200, 100);
         ViewSizer.setSize(binding.imageIcon, 522, 396);
