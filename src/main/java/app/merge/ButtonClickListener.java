@@ -23,13 +23,13 @@ import config.RecordConfig;
 public final class ButtonClickListener implements View.OnClickListener {
     public final int channel;
     public final Object ownerComponent;
-    public final Object canvasRef;
+    public final Object subject;
     public final Object payload;
 
-    public ButtonClickListener(Object ownerComponent, Object canvasRef, Object payload, int routeId) {
-        this.channel = routeId;
+    public ButtonClickListener(Object ownerComponent, Object subject, Object payload, int channel) {
+        this.channel = channel;
         this.ownerComponent = ownerComponent;
-        this.canvasRef = canvasRef;
+        this.subject = subject;
         this.payload = payload;
     }
 
@@ -38,7 +38,7 @@ public final class ButtonClickListener implements View.OnClickListener {
         // default is written first but only matches channels other than 0.
         switch (this.channel) {
             default: {
-                RecordConfig config = (RecordConfig) canvasRef;
+                RecordConfig config = (RecordConfig) subject;
                 if (!config.isRecording()) {
                     Toast.makeText((Context)payload, "Screen recorder is off", Toast.LENGTH_SHORT).show();
                     break;
@@ -66,7 +66,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             }
             case 0: {
                 MenuClickListener host = (MenuClickListener)this.ownerComponent;
-                EditText editText = (EditText) this.canvasRef;
+                EditText editText = (EditText) this.subject;
                 if (editText != null) {
                     String inputText = editText.getText().toString().trim();
                     // Only whole seconds are read: a decimal, a sign or more digits than an int
@@ -76,21 +76,21 @@ public final class ButtonClickListener implements View.OnClickListener {
                         // The limit is inclusive: 50 is accepted and 51 is refused. Zero passes and
                         // starts the recording after showing 0.
                         if (durationValue > 50) {
-                            Toast.makeText(host.consumer.requireContext(), host.consumer.getString(R.string.record_label), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(host.fragment.requireContext(), host.fragment.getString(R.string.record_label), Toast.LENGTH_SHORT).show();
                         } else {
-                            host.consumer.binding.titleLabel.setText(durationValue + "s");
+                            host.fragment.binding.titleLabel.setText(durationValue + "s");
                             // Kept in the static ParentActivity.recordCount and under "count", the
                             // key SettingsFragment reads with default 3.
                             ParentActivity.recordCount = durationValue;
-                            host.consumer.prefsEditor.putInt("count", durationValue);
-                            host.consumer.prefsEditor.apply();
+                            host.fragment.prefsEditor.putInt("count", durationValue);
+                            host.fragment.prefsEditor.apply();
                             ((AlertDialog) this.payload).dismiss();
                         }
                     } else {
-                        Toast.makeText(host.consumer.requireContext(), host.consumer.getString(R.string.screen_duration), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(host.fragment.requireContext(), host.fragment.getString(R.string.screen_duration), Toast.LENGTH_SHORT).show();
                     }
                 } else {
-                    Toast.makeText(host.consumer.requireContext(), host.consumer.getString(R.string.setrecordercount), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(host.fragment.requireContext(), host.fragment.getString(R.string.setrecordercount), Toast.LENGTH_SHORT).show();
                 }
                 break;
             }

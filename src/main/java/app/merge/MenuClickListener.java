@@ -21,103 +21,103 @@ import com.demo.screenrecorder.R;
 import app.recorder.listeners.ActionClickListener;
 
 /**
- * One listener type for several controls of AudioSettingsFragment. deliveryProfile picks the
+ * One listener type for several controls of AudioSettingsFragment. action picks the
  * action: 0 toggles the microphone, 1 and 3 share, 2 and 4 open the store page, 5 opens settings,
  * and any other value opens the countdown dialog.
  */
 public final class MenuClickListener implements View.OnClickListener {
-    public final int deliveryProfile;
-    public final AudioSettingsFragment consumer;
+    public final int action;
+    public final AudioSettingsFragment fragment;
 
-    public MenuClickListener(AudioSettingsFragment consumer, int deliveryProfile) {
-        this.deliveryProfile = deliveryProfile;
-        this.consumer = consumer;
+    public MenuClickListener(AudioSettingsFragment fragment, int action) {
+        this.action = action;
+        this.fragment = fragment;
     }
 
     @Override
     public void onClick(View view) {
-        switch (this.deliveryProfile) {
+        switch (this.action) {
             case 0: {
-                Log.d("bb", "" + consumer.audioEnabled);
+                Log.d("bb", "" + fragment.audioEnabled);
                 // Flips the flag. recorderConfig.audioEnabled and the icon follow the new value, and
                 // "audioonoff" saves it.
-                consumer.audioEnabled = !consumer.audioEnabled;
-                boolean z = consumer.audioEnabled;
+                fragment.audioEnabled = !fragment.audioEnabled;
+                boolean z = fragment.audioEnabled;
                 if (z) {
-                    consumer.recorderConfig.audioEnabled = true;
-                    consumer.binding.iconImage.setImageResource(R.drawable.mic_on);
+                    fragment.recorderConfig.audioEnabled = true;
+                    fragment.binding.iconImage.setImageResource(R.drawable.mic_on);
 
                 } else {
-                    consumer.recorderConfig.audioEnabled = false;
-                    consumer.binding.iconImage.setImageResource(R.drawable.mic_off);
+                    fragment.recorderConfig.audioEnabled = false;
+                    fragment.binding.iconImage.setImageResource(R.drawable.mic_off);
                 }
-                consumer.prefsEditor.putBoolean("audioonoff", consumer.audioEnabled);
-                consumer.prefsEditor.apply();
+                fragment.prefsEditor.putBoolean("audioonoff", fragment.audioEnabled);
+                fragment.prefsEditor.apply();
                 break;
             }
             case 1: {
                 Intent shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("text/plain");
                 // The shared text is the store link built from this app's package name.
-                String shareMessage = "http://play.google.com/store/apps/details?id=" + consumer.getContext().getPackageName();
+                String shareMessage = "http://play.google.com/store/apps/details?id=" + fragment.getContext().getPackageName();
                 shareIntent.putExtra(Intent.EXTRA_TEXT, shareMessage);
-                consumer.startActivity(Intent.createChooser(shareIntent, "Share using"));
+                fragment.startActivity(Intent.createChooser(shareIntent, "Share using"));
                 break;
             }
             case 2: {
                 Intent intent;
                 try {
-                    intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + consumer.getContext().getPackageName()));
-                    consumer.startActivity(intent);
+                    intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + fragment.getContext().getPackageName()));
+                    fragment.startActivity(intent);
                 } catch (ActivityNotFoundException anfe) {
-                    intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + consumer.getContext().getPackageName()));
-                    consumer.startActivity(intent);
+                    intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + fragment.getContext().getPackageName()));
+                    fragment.startActivity(intent);
                 }
                 break;
             }
             case 3: {
-                // Same behaviour as profile 1.
+                // Same behaviour as action 1.
                 Intent shareIntent1 = new Intent(Intent.ACTION_SEND);
                 shareIntent1.setType("text/plain");
-                String shareMessage1 = "http://play.google.com/store/apps/details?id=" + consumer.getContext().getPackageName();
+                String shareMessage1 = "http://play.google.com/store/apps/details?id=" + fragment.getContext().getPackageName();
                 shareIntent1.putExtra(Intent.EXTRA_TEXT, shareMessage1);
-                consumer.startActivity(Intent.createChooser(shareIntent1, "Share using"));
+                fragment.startActivity(Intent.createChooser(shareIntent1, "Share using"));
                 break;
             }
             case 4: {
-                // Same behaviour as profile 2.
+                // Same behaviour as action 2.
                 Intent intent;
                 try {
-                    intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + consumer.getContext().getPackageName()));
-                    consumer.startActivity(intent);
+                    intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + fragment.getContext().getPackageName()));
+                    fragment.startActivity(intent);
                 } catch (ActivityNotFoundException anfe) {
-                    intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + consumer.getContext().getPackageName()));
-                    consumer.startActivity(intent);
+                    intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + fragment.getContext().getPackageName()));
+                    fragment.startActivity(intent);
                 }
                 break;
             }
             case 5: {
                 // A new SettingsFragment is built on every click.
-                SettingsFragment fragment = new SettingsFragment();
-                FragmentManager fragmentManager = consumer.requireActivity().getSupportFragmentManager();
+                SettingsFragment settingsFragment = new SettingsFragment();
+                FragmentManager fragmentManager = fragment.requireActivity().getSupportFragmentManager();
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
-                transaction.replace(R.id.fragment_container, fragment, "");
+                transaction.replace(R.id.fragment_container, settingsFragment, "");
                 transaction.commit();
 
-                View settings = consumer.requireActivity().findViewById(R.id.f1filteritem);
+                View settings = fragment.requireActivity().findViewById(R.id.f1filteritem);
                 settings.setBackgroundResource(R.drawable.ripple);
                 // The settings tab is the one shown now: its stage, and the audio tab no longer marked.
-                ParentActivity host = (ParentActivity) consumer.requireActivity();
+                ParentActivity host = (ParentActivity) fragment.requireActivity();
                 host.initStage = 1;
                 host.binding.audioTab.setBackgroundResource(R.drawable.tab_audio_off);
                 break;
             }
             default: {
-                // Dialog for entering the countdown. OK is handled by ButtonClickListener route 0
-                // with the text field and the dialog. That route casts the dialog to AlertDialog,
+                // Dialog for entering the countdown. OK is handled by ButtonClickListener channel 0
+                // with the text field and the dialog. That channel casts the dialog to AlertDialog,
                 // the type alertbox.create() returns.
-                MaterialAlertDialogBuilder alertbox = new MaterialAlertDialogBuilder(consumer.requireContext());
-                LayoutInflater inflaterss = LayoutInflater.from(consumer.requireContext());
+                MaterialAlertDialogBuilder alertbox = new MaterialAlertDialogBuilder(fragment.requireContext());
+                LayoutInflater inflaterss = LayoutInflater.from(fragment.requireContext());
                 View myView = inflaterss.inflate(R.layout.edittext_layout, null);
                 alertbox.setView(myView);
                 final EditText edt = myView.findViewById(R.id.editText_name);
