@@ -77,11 +77,11 @@ public final class MenuClickListener implements View.OnClickListener {
             }
             case 3: {
                 // Same behaviour as action 1.
-                Intent shareIntent1 = new Intent(Intent.ACTION_SEND);
-                shareIntent1.setType("text/plain");
-                String shareMessage1 = "http://play.google.com/store/apps/details?id=" + fragment.getContext().getPackageName();
-                shareIntent1.putExtra(Intent.EXTRA_TEXT, shareMessage1);
-                fragment.startActivity(Intent.createChooser(shareIntent1, "Share using"));
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                shareIntent.setType("text/plain");
+                String shareMessage = "http://play.google.com/store/apps/details?id=" + fragment.getContext().getPackageName();
+                shareIntent.putExtra(Intent.EXTRA_TEXT, shareMessage);
+                fragment.startActivity(Intent.createChooser(shareIntent, "Share using"));
                 break;
             }
             case 4: {
@@ -117,17 +117,17 @@ public final class MenuClickListener implements View.OnClickListener {
                 // with the text field and the dialog. That channel casts the dialog to AlertDialog,
                 // the type alertbox.create() returns.
                 MaterialAlertDialogBuilder alertbox = new MaterialAlertDialogBuilder(fragment.requireContext());
-                LayoutInflater inflaterss = LayoutInflater.from(fragment.requireContext());
-                View myView = inflaterss.inflate(R.layout.edittext_layout, null);
-                alertbox.setView(myView);
-                final EditText edt = myView.findViewById(R.id.editText_name);
+                LayoutInflater inflater = LayoutInflater.from(fragment.requireContext());
+                View dialogView = inflater.inflate(R.layout.edittext_layout, null);
+                alertbox.setView(dialogView);
+                final EditText countdownField = dialogView.findViewById(R.id.editText_name);
                 final Dialog dialog = alertbox.create();
                 dialog.show();
 
-                Button okk = myView.findViewById(R.id.okk);
-                okk.setOnClickListener(new ButtonClickListener(this, edt, dialog, 0));
-                Button no = myView.findViewById(R.id.no);
-                no.setOnClickListener(new ActionClickListener(dialog, 8));
+                Button okButton = dialogView.findViewById(R.id.okk);
+                okButton.setOnClickListener(new ButtonClickListener(this, countdownField, dialog, 0));
+                Button cancelButton = dialogView.findViewById(R.id.no);
+                cancelButton.setOnClickListener(new ActionClickListener(dialog, 8));
                 break;
             }
         }
