@@ -42,8 +42,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 // Flips the flag. recorderConfig.audioEnabled and the icon follow the new value, and
                 // "audioonoff" saves it.
                 fragment.audioEnabled = !fragment.audioEnabled;
-                boolean z = fragment.audioEnabled;
-                if (z) {
+                if (fragment.audioEnabled) {
                     fragment.recorderConfig.audioEnabled = true;
                     fragment.binding.iconImage.setImageResource(R.drawable.mic_on);
 

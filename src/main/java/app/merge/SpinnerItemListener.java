@@ -123,6 +123,5 @@ public final class SpinnerItemListener implements AdapterView.OnItemSelectedList
 
     @Override
     public final void onNothingSelected(AdapterView<?> adapterView) {
-        int i = this.kind;
     }
 }

@@ -145,6 +145,5 @@ public final class SpinnerSelectListener implements AdapterView.OnItemSelectedLi
     @Override
     public void onNothingSelected(AdapterView<?> adapterView) {
         // No action for any mode.
-        int dispatch = this.kind;
     }
 }
