@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.demo.screenrecorder.Activity.ParentActivity;
+import com.demo.screenrecorder.R;
 
 import config.RecordConfig;
 import touch.ProgressTouchBlocker;
@@ -60,7 +61,7 @@ public class SettingsFragment extends Fragment implements AdapterView.OnItemSele
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (SpinnerFormBinding) DataBindingUtil.inflate(inflater, 2131492942, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_homefrag, container, false);
 
         ViewSizer.init(getContext());
         ViewSizer.setSize(binding.sortPanel, 950, 180);
@@ -93,19 +94,15 @@ public class SettingsFragment extends Fragment implements AdapterView.OnItemSele
         int facecam = prefs.getInt("facecam", 1);
         faceCam = facecam;
         binding.unitLabel.setText(faceCamNamesArray[facecam]);
-        String freespace = requireActivity().getFilesDir().getAbsoluteFile().toString();
-        double totalSize = new File(freespace).getTotalSpace();
-        String freespace1 = requireActivity().getFilesDir().getAbsoluteFile().toString();
-        double freeSpace = new File(freespace1).getFreeSpace();
+        double totalSize = new File(requireActivity().getFilesDir().getAbsoluteFile().toString()).getTotalSpace();
+        double freeSpace = new File(requireActivity().getFilesDir().getAbsoluteFile().toString()).getFreeSpace();
         double usedSpace = totalSize - freeSpace;
 
 
-        String total = "" + formatBytes(Math.round(totalSize));
-        binding.helpLabel.setText(total);
+        binding.helpLabel.setText(formatBytes(Math.round(totalSize)));
 
 
-        String free = "" + formatBytes(Math.round(freeSpace));
-        binding.valueLabel.setText(free);
+        binding.valueLabel.setText(formatBytes(Math.round(freeSpace)));
 
         // share of free space in percent
         double progress = Math.round(
