@@ -8,9 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 
-import androidx.databinding.DataBinderMapperImpl;
-
 import com.demo.screenrecorder.Activity.ParentActivity;
+import com.demo.screenrecorder.R;
 
 import androidx.fragment.app.Fragment;
 
@@ -53,9 +52,7 @@ public class AudioSettingsFragment extends Fragment implements AdapterView.OnIte
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        int bindingId = DetailFormBinding.BINDING_ID;
-        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
-        binding = (DetailFormBinding) DataBindingUtil.inflate(inflater, 2131492944, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_settingfrag, container, false);
 
         prefs = requireActivity().getSharedPreferences("AUDIO", Context.MODE_PRIVATE);
         prefsEditor = prefs.edit();
@@ -93,8 +90,7 @@ public class AudioSettingsFragment extends Fragment implements AdapterView.OnIte
         sourcePosition = prefs.getInt("pos", 0);
         binding.typeLabel.setText(sourceNamesArray[sourcePosition]);
         // "count" defaults to 3 and is shown with an "s" suffix, e.g. 3 becomes "3s".
-        int position = prefs.getInt("count", 3);
-        binding.titleLabel.setText(position + "s");
+        binding.titleLabel.setText(prefs.getInt("count", 3) + "s");
 
 // resolution
 
@@ -158,10 +154,10 @@ public class AudioSettingsFragment extends Fragment implements AdapterView.OnIte
         audioEnabled = prefs.getBoolean("audioonoff", true);
         if (audioEnabled) {
             recorderConfig.audioEnabled = true;
-            binding.iconImage.setImageResource(2131165546);
+            binding.iconImage.setImageResource(R.drawable.mic_on);
         } else {
             recorderConfig.audioEnabled = false;
-            binding.iconImage.setImageResource(2131165545);
+            binding.iconImage.setImageResource(R.drawable.mic_off);
         }
         binding.bodyPanel.setOnClickListener(new MenuClickListener(this, 0));
         binding.typePanel.setOnClickListener(new SimpleClickListener(1));
