@@ -15,7 +15,7 @@ import app.gallery.ImageAdapter;
 
 import model.ScreenshotItem;
 
-import com.demo.screenrecorder.Activity.ParentActivity;
+import com.demo.screenrecorder.R;
 
 import databinding.RecyclerListBinding;
 
@@ -47,14 +47,12 @@ public class GalleryFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = (RecyclerListBinding) DataBindingUtil.inflate(inflater, 2131492943, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_screenshotfrag, container, false);
 
 
         ViewSizer.init(getContext());
         ViewSizer.setSize(binding.contentPanel, 200, 100);
         ViewSizer.setSize(binding.imageIcon, 522, 396);
-
-        int recordcount = ParentActivity.recordCount;
 
         binding.contentPanel.setOnClickListener(new ActionClickListener(this, 7));
 
