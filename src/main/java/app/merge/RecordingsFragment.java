@@ -6,10 +6,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.demo.screenrecorder.Activity.ParentActivity;
+import com.demo.screenrecorder.R;
 
 import androidx.fragment.app.Fragment;
 
@@ -46,14 +45,11 @@ public class RecordingsFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        int bindingId = ImageListBinding.BINDING_ID;
-        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
-        binding = (ImageListBinding) DataBindingUtil.inflate(inflater, 2131492945, container, false);
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_videofrag, container, false);
         ViewSizer.init(getContext());
         ViewSizer.setSize(binding.contentPanel, 200, 100);
         ViewSizer.setSize(binding.imageIcon, 522, 396);
 
-        int numRecords = ParentActivity.recordCount;
         binding.contentPanel.setOnClickListener(new ActionClickListener(this, 9));
         return binding.getRoot();
     }
@@ -83,8 +79,6 @@ public class RecordingsFragment extends Fragment {
                     audioFiles = new ArrayList<>();
                     audioFiles.add(files.getPath());
                     RecordingItem item = new RecordingItem();
-                    item.paths = item.paths;
-                    item.name = item.name;
                     item.name = files.getName();
                     item.paths = audioFiles;
                     item.date = lastModified;
