@@ -36,7 +36,7 @@ public class RecordingsFragment extends Fragment {
 
     public final ArrayList<String> list = new ArrayList<>();
     public ImageListBinding binding;
-    public ArrayList<String> audioFiles;
+    public ArrayList<String> paths;
 
     public RecordingsFragment() {
         new ArrayList<>();
@@ -63,24 +63,24 @@ public class RecordingsFragment extends Fragment {
         // A fresh list is built on every refresh, so an adapter made earlier keeps its own list.
         recordings = new ArrayList<RecordingItem>();
         recordings.clear();
-        File file = new File("/storage/emulated/0/Movies/screenrecorder");
+        File dir = new File("/storage/emulated/0/Movies/screenrecorder");
         // listFiles returns null when the directory is missing or cannot be read; then no items
         // are added and the empty state below is shown.
-        File[] listFile = file.listFiles();
-        if (listFile != null) {
-            for (File files : listFile) {
+        File[] files = dir.listFiles();
+        if (files != null) {
+            for (File file : files) {
                 // Only a lowercase ".mp4" path suffix is matched. listFiles gives no ordering
                 // guarantee, so items follow directory order.
-                if (files.getPath().endsWith(".mp4")) {
-                    Log.d("name", "" + files.getName());
-                    Date lastModified = new Date(files.lastModified());
+                if (file.getPath().endsWith(".mp4")) {
+                    Log.d("name", "" + file.getName());
+                    Date lastModified = new Date(file.lastModified());
                     Log.d("date", "" + lastModified);
                     // A new list per file, so each item holds exactly one path.
-                    audioFiles = new ArrayList<>();
-                    audioFiles.add(files.getPath());
+                    paths = new ArrayList<>();
+                    paths.add(file.getPath());
                     RecordingItem item = new RecordingItem();
-                    item.name = files.getName();
-                    item.paths = audioFiles;
+                    item.name = file.getName();
+                    item.paths = paths;
                     item.date = lastModified;
                     recordings.add(item);
                     binding.recyclerList.setLayoutManager(new LinearLayoutManager(getContext()));
