@@ -92,9 +92,9 @@ public class MergeListFragment extends Fragment {
             } else if ("com.android.providers.media.documents".equals(uri.getAuthority())) {
                 // Media document ids have the form "type:rowId". For "video:42" the video table is
                 // queried for _id=42.
-                String[] split2 = DocumentsContract.getDocumentId(uri).split(":");
-                String str = split2[0];
-                return queryDataColumn(context, "image".equals(str) ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI : "video".equals(str) ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : "audio".equals(str) ? MediaStore.Audio.Media.EXTERNAL_CONTENT_URI : null, "_id=?", new String[]{split2[1]});
+                String[] parts = DocumentsContract.getDocumentId(uri).split(":");
+                String type = parts[0];
+                return queryDataColumn(context, "image".equals(type) ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI : "video".equals(type) ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : "audio".equals(type) ? MediaStore.Audio.Media.EXTERNAL_CONTENT_URI : null, "_id=?", new String[]{parts[1]});
             } else {
                 return null;
             }
@@ -113,17 +113,17 @@ public class MergeListFragment extends Fragment {
      * row. The finally block closes the cursor on every path, including when getColumnIndexOrThrow
      * throws.
      */
-    public static String queryDataColumn(Context context, Uri uri, String str, String[] strArr) {
-        Cursor query = null;
+    public static String queryDataColumn(Context context, Uri uri, String selection, String[] selectionArgs) {
+        Cursor cursor = null;
         try {
-            query = context.getContentResolver().query(uri, new String[]{"_data"}, str, strArr, null);
-            if (query != null && query.moveToFirst()) {
-                return query.getString(query.getColumnIndexOrThrow("_data"));
+            cursor = context.getContentResolver().query(uri, new String[]{"_data"}, selection, selectionArgs, null);
+            if (cursor != null && cursor.moveToFirst()) {
+                return cursor.getString(cursor.getColumnIndexOrThrow("_data"));
             }
             return null;
         } finally {
-            if (query != null) {
-                query.close();
+            if (cursor != null) {
+                cursor.close();
             }
         }
     }
@@ -221,7 +221,7 @@ public class MergeListFragment extends Fragment {
             // getData. selectedPaths is static and is cleared first, so only this pick's paths
             // remain; a Uri that resolves to no path is left out.
             if (requestCode == 206) {
-                String path = "";
+                String outputPath = "";
                 selectedPaths.clear();
                 ClipData clipData = data.getClipData();
                 if (clipData != null) {
@@ -248,11 +248,11 @@ public class MergeListFragment extends Fragment {
                 ArrayList<MergeSource> sources = new ArrayList<MergeSource>();
                 // Merging needs at least two inputs. With fewer, only a toast is shown.
                 if (selectedPaths.size() >= 2) {
-                    for (String path_ : (ArrayList<String>) selectedPaths) {
-                        MergeSource _path = new MergeSource();
-                        _path.path = path_;
-                        _path.overlays = new ArrayList<>();
-                        sources.add(_path);
+                    for (String selectedPath : (ArrayList<String>) selectedPaths) {
+                        MergeSource source = new MergeSource();
+                        source.path = selectedPath;
+                        source.overlays = new ArrayList<>();
+                        sources.add(source);
                     }
 
                     String fileName = "merged_video_" +
@@ -269,9 +269,9 @@ public class MergeListFragment extends Fragment {
                     }
                     // The output name is "trim" + fileName, so the file starts with
                     // "trimmerged_video_" and ends with the yyyyMMdd_HHmmss timestamp.
-                    path = directory.getAbsolutePath() + "/trim" + fileName;
+                    outputPath = directory.getAbsolutePath() + "/trim" + fileName;
 
-                    MergeResultListener listener = new MergeResultListener(false, this, path);
+                    MergeResultListener listener = new MergeResultListener(false, this, outputPath);
 
 
                     // If any input lacks an audio track, audio is dropped for the whole merge. The
@@ -306,8 +306,8 @@ public class MergeListFragment extends Fragment {
                     // Every input is scaled to 720x1280 with a matching DAR, because concat needs
                     // identical frame sizes. For two inputs the filter is
                     // "[0:v]scale=720:1280,setdar=720/1280[outv0];[1:v]...[outv1];[outv0][outv1]concat=n=2:v=1:a=0[outv];[0:a][1:a]concat=n=2:v=0:a=1[outa]".
-                    int video_width = 720;
-                    int video_height = 1280;
+                    int videoWidth = 720;
+                    int videoHeight = 1280;
                     AbstractCollection cmdList = new SourceList();
                     cmdList.add("ffmpeg");
                     cmdList.add("-y");//覆盖输出文件
@@ -330,7 +330,7 @@ public class MergeListFragment extends Fragment {
 
                     for (int i = 0; i < sources.size(); i++) {
                         MergeSource source = sources.get(i);
-                        filter += "[" + i + ":v]scale=" + (video_width) + ":" + (video_height) + ",setdar=" + (video_width) + "/" + (video_height) + "[outv" + i + "];";
+                        filter += "[" + i + ":v]scale=" + (videoWidth) + ":" + (videoHeight) + ",setdar=" + (videoWidth) + "/" + (videoHeight) + "[outv" + i + "];";
                     }
 
                     int step = sources.size();
@@ -406,7 +406,7 @@ public class MergeListFragment extends Fragment {
                     cmdList.add("superfast");
 
                     // The output path has to be the last argument.
-                    cmdList.add(path);
+                    cmdList.add(outputPath);
                     String[] cmdArray = (String[]) cmdList.toArray(new String[cmdList.size()]);
                     // This joins the arguments with no separators and is only used for the log
                     // line.
