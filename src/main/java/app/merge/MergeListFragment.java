@@ -6,7 +6,6 @@ import ads.MergeResultListener;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.ProgressDialog;
 import android.content.ClipData;
 import android.content.ContentUris;
 import android.content.Context;
@@ -26,7 +25,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -34,7 +32,6 @@ import app.gallery.ShareImageAdapter;
 
 import callbacks.EditorCallback;
 
-import com.demo.screenrecorder.Activity.ParentActivity;
 import com.demo.screenrecorder.Activity.TrimActivity;
 import com.demo.screenrecorder.R;
 
@@ -169,7 +166,6 @@ public class MergeListFragment extends Fragment {
                     // items is static and points at videoItems, so whichever adapter is attached
                     // last still sees every file added so far.
                     ShareImageAdapter.items = videoItems;
-                    new ArrayList<>();
                     adapter = shareAdapter;
                     binding.recyclerView.setAdapter(shareAdapter);
                     adapter.notifyDataSetChanged();
@@ -241,8 +237,7 @@ public class MergeListFragment extends Fragment {
                         throw new RuntimeException(e);
                     }
                 }
-                String selected = "" + selectedPaths;
-                Log.d("tag", selected);
+                Log.d("tag", "" + selectedPaths);
 
 
                 ArrayList<MergeSource> sources = new ArrayList<MergeSource>();
@@ -329,7 +324,6 @@ public class MergeListFragment extends Fragment {
                     String filter = "";
 
                     for (int i = 0; i < sources.size(); i++) {
-                        MergeSource source = sources.get(i);
                         filter += "[" + i + ":v]scale=" + (videoWidth) + ":" + (videoHeight) + ",setdar=" + (videoWidth) + "/" + (videoHeight) + "[outv" + i + "];";
                     }
 
@@ -465,16 +459,12 @@ public class MergeListFragment extends Fragment {
      */
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
-        binding = (MergeBinding) DataBindingUtil.inflate(inflater, 2131492941, container, false);
-        int recordCount = ParentActivity.recordCount;
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_editfrag, container, false);
         ViewSizer.init(getContext());
 
         ViewSizer.setSize(binding.actionButton, 200, 100);
         ViewSizer.setSize(binding.firstOptionButton, 330, 150);
         ViewSizer.setSize(binding.secondOptionButton, 330, 150);
-
-        ProgressDialog dialog = new ProgressDialog(requireActivity());
 
         requireActivity().findViewById(R.id.controler).setVisibility(View.GONE);
         requireActivity().findViewById(R.id.select_type).setVisibility(View.GONE);
