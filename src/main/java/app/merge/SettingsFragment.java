@@ -157,33 +157,33 @@ public class SettingsFragment extends Fragment implements AdapterView.OnItemSele
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         SharedPreferences.Editor adapterEditor = resolutionAdapter.editor;
-        adapterEditor.putInt("selected_position", i);
+        adapterEditor.putInt("selected_position", position);
         adapterEditor.apply();
-        resolutionAdapter.selectedPosition = i;
+        resolutionAdapter.selectedPosition = position;
         resolutionAdapter.notifyDataSetChanged();
 
 
         // Indices outside 0..4 leave resolutionIndex unchanged, so the previous valid choice is saved
         // again.
-        if (i == 0) {
+        if (position == 0) {
             resolutionIndex = 0;
             recordConfig.videoWidth = 320;
             recordConfig.videoHeight = 240;
-        } else if (i == 1) {
+        } else if (position == 1) {
             resolutionIndex = 1;
             recordConfig.videoWidth = 480;
             recordConfig.videoHeight = 360;
-        } else if (i == 2) {
+        } else if (position == 2) {
             resolutionIndex = 2;
             recordConfig.videoWidth = 640;
             recordConfig.videoHeight = 480;
-        } else if (i == 3) {
+        } else if (position == 3) {
             resolutionIndex = 3;
             recordConfig.videoWidth = 1280;
             recordConfig.videoHeight = 720;
-        } else if (i == 4) {
+        } else if (position == 4) {
             resolutionIndex = 4;
             recordConfig.videoWidth = 1920;
             recordConfig.videoHeight = 1080;

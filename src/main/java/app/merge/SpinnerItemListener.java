@@ -25,18 +25,18 @@ public final class SpinnerItemListener implements AdapterView.OnItemSelectedList
     private final void onAudioNothingSelected(AdapterView adapterView) {}
 
     @Override
-    public final void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
+    public final void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         switch (this.kind) {
             case 0: {
                 SettingsFragment settingsFragment = this.settingsFragment;
                 PositionAdapter positionAdapter = settingsFragment.faceCamAdapter;
-                positionAdapter.editor.putInt("facecam", i).apply();
-                positionAdapter.selectedPosition = i;
+                positionAdapter.editor.putInt("facecam", position).apply();
+                positionAdapter.selectedPosition = position;
                 positionAdapter.notifyDataSetChanged();
-                if (i == 0) {
+                if (position == 0) {
                     settingsFragment.faceCamIndex = 0;
                     settingsFragment.editor.putBoolean("facecamb", true).apply();
-                } else if (i == 1) {
+                } else if (position == 1) {
                     settingsFragment.faceCamIndex = 1;
                     settingsFragment.editor.putBoolean("facecamb", false).apply();
                 }
@@ -48,28 +48,28 @@ public final class SpinnerItemListener implements AdapterView.OnItemSelectedList
             case 1: {
                 SettingsFragment settingsFragment2 = this.settingsFragment;
                 PositionAdapter positionAdapter2 = settingsFragment2.fpsAdapter;
-                positionAdapter2.editor.putInt("fpspos", i).apply();
-                positionAdapter2.selectedPosition = i;
+                positionAdapter2.editor.putInt("fpspos", position).apply();
+                positionAdapter2.selectedPosition = position;
                 positionAdapter2.notifyDataSetChanged();
 
                 // Position to fps: 0→60, 1→50, 2→48, 3→30, 4→25, 5→24. Any higher position keeps
                 // the previous fps and index, and that index is what gets saved.
-                if (i == 0) {
+                if (position == 0) {
                     settingsFragment2.fpsIndex = 0;
                     settingsFragment2.recordConfig.fps = 60;
-                } else if (i == 1) {
+                } else if (position == 1) {
                     settingsFragment2.recordConfig.fps = 50;
                     settingsFragment2.fpsIndex = 1;
-                } else if (i == 2) {
+                } else if (position == 2) {
                     settingsFragment2.recordConfig.fps = 48;
                     settingsFragment2.fpsIndex = 2;
-                } else if (i == 3) {
+                } else if (position == 3) {
                     settingsFragment2.recordConfig.fps = 30;
                     settingsFragment2.fpsIndex = 3;
-                } else if (i == 4) {
+                } else if (position == 4) {
                     settingsFragment2.recordConfig.fps = 25;
                     settingsFragment2.fpsIndex = 4;
-                } else if (i == 5) {
+                } else if (position == 5) {
                     settingsFragment2.recordConfig.fps = 24;
                     settingsFragment2.fpsIndex = 5;
                 }
@@ -84,23 +84,23 @@ public final class SpinnerItemListener implements AdapterView.OnItemSelectedList
             default: {
                 SettingsFragment settingsFragment3 = this.settingsFragment;
                 PositionAdapter positionAdapter3 = settingsFragment3.sourceAdapter;
-                positionAdapter3.editor.putInt("audiopos", i).apply();
-                positionAdapter3.selectedPosition = i;
+                positionAdapter3.editor.putInt("audiopos", position).apply();
+                positionAdapter3.selectedPosition = position;
                 positionAdapter3.notifyDataSetChanged();
                 String audioSource;
                 String audioValue;
                 // Positions 0, 1 and 2 map to DEFAULT, CAMCORDER and MIC. Any other position sets
                 // an empty source and value but keeps the previous sourceIndex, so the label shows
                 // the earlier choice.
-                if (i == 0) {
+                if (position == 0) {
                     settingsFragment3.sourceIndex = 0;
                     audioSource = "DEFAULT";
                     audioValue = "default";
-                } else if (i == 1) {
+                } else if (position == 1) {
                     settingsFragment3.sourceIndex = 1;
                     audioSource = "CAMCORDER";
                     audioValue = "camcorder";
-                } else if (i == 2) {
+                } else if (position == 2) {
                     settingsFragment3.sourceIndex = 2;
                     audioSource = "MIC";
                     audioValue = "mic";
