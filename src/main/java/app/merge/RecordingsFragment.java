@@ -39,7 +39,6 @@ public class RecordingsFragment extends Fragment {
     public ArrayList<String> paths;
 
     public RecordingsFragment() {
-        new ArrayList<>();
     }
 
 
