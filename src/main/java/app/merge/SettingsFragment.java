@@ -91,9 +91,9 @@ public class SettingsFragment extends Fragment implements AdapterView.OnItemSele
         binding.sortLabel.setText(fpsNamesArray[fpsPosition]);
         sourcePosition = prefs.getInt("pos", 0);
         binding.typeLabel.setText(sourceNamesArray[sourcePosition]);
-        int facecam = prefs.getInt("facecam", 1);
-        faceCam = facecam;
-        binding.unitLabel.setText(faceCamNamesArray[facecam]);
+        int savedFaceCam = prefs.getInt("facecam", 1);
+        faceCam = savedFaceCam;
+        binding.unitLabel.setText(faceCamNamesArray[savedFaceCam]);
         double totalSize = new File(requireActivity().getFilesDir().getAbsoluteFile().toString()).getTotalSpace();
         double freeSpace = new File(requireActivity().getFilesDir().getAbsoluteFile().toString()).getFreeSpace();
         double usedSpace = totalSize - freeSpace;
