@@ -33,34 +33,34 @@ public final class SpinnerSelectListener implements AdapterView.OnItemSelectedLi
     }
 
     @Override
-    public void onItemSelected(AdapterView<?> adapterView, View view, int p, long l) {
+    public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         switch (this.kind) {
             case 0: {
                 PositionAdapter bitrateAdapter = this.target.bitrateAdapter;
                 SharedPreferences.Editor bitrateEditor = bitrateAdapter.editor;
-                bitrateEditor.putInt("bitrate", p);
+                bitrateEditor.putInt("bitrate", position);
                 bitrateEditor.apply();
-                bitrateAdapter.selectedPosition = p;
+                bitrateAdapter.selectedPosition = position;
                 bitrateAdapter.notifyDataSetChanged();
-                // Index p picks both the label here and the value stored in bitrate, so both must keep
-                // the same order and length. For example, p = 2 shows "2 Mbps" and sets bitrate to
+                // The position picks both the label here and the value stored in bitrate, so both must keep
+                // the same order and length. For example, position = 2 shows "2 Mbps" and sets bitrate to
                 // 10000.
                 String[] bitrateOptions = {"1 Mbps", "1.5 Mbps", "2 Mbps", "4 Mbps", "5 Mbps"};
-                // Values of p outside 0..4 leave bitrateIndexCache unchanged, so the previous
+                // Values of position outside 0..4 leave bitrateIndexCache unchanged, so the previous
                 // choice is shown and saved again.
-                if (p == 0) {
+                if (position == 0) {
                     this.target.bitrateIndexCache = 0;
                     this.target.recorderConfig.bitrate = 2500;
-                } else if (p == 1) {
+                } else if (position == 1) {
                     this.target.bitrateIndexCache = 1;
                     this.target.recorderConfig.bitrate = 5000;
-                } else if (p == 2) {
+                } else if (position == 2) {
                     this.target.bitrateIndexCache = 2;
                     this.target.recorderConfig.bitrate = 10000;
-                } else if (p == 3) {
+                } else if (position == 3) {
                     this.target.bitrateIndexCache = 3;
                     this.target.recorderConfig.bitrate = 12000;
-                } else if (p == 4) {
+                } else if (position == 4) {
                     this.target.bitrateIndexCache = 4;
                     this.target.recorderConfig.bitrate = 16000;
                 }
@@ -74,29 +74,29 @@ public final class SpinnerSelectListener implements AdapterView.OnItemSelectedLi
                 PositionAdapter fpsAdapter = this.target.fpsAdapter;
                 SharedPreferences.Editor fpsEditor = fpsAdapter.editor;
                 // "fpspos" is also the key SettingsFragment reads for its frame-rate label.
-                fpsEditor.putInt("fpspos", p);
+                fpsEditor.putInt("fpspos", position);
                 fpsEditor.apply();
-                fpsAdapter.selectedPosition = p;
+                fpsAdapter.selectedPosition = position;
                 fpsAdapter.notifyDataSetChanged();
-                // p runs 0..5 here, giving 60, 50, 48, 30, 25 and 24 fps in the same order as
-                // SettingsFragment's frame-rate labels. An out-of-range p keeps the previous
+                // position runs 0..5 here, giving 60, 50, 48, 30, 25 and 24 fps in the same order as
+                // SettingsFragment's frame-rate labels. An out-of-range position keeps the previous
                 // cache.
-                if (p == 0) {
+                if (position == 0) {
                     this.target.fpsIndexCache = 0;
                     this.target.recorderConfig.fps = 60;
-                } else if (p == 1) {
+                } else if (position == 1) {
                     this.target.recorderConfig.fps = 50;
                     this.target.fpsIndexCache = 1;
-                } else if (p == 2) {
+                } else if (position == 2) {
                     this.target.recorderConfig.fps = 48;
                     this.target.fpsIndexCache = 2;
-                } else if (p == 3) {
+                } else if (position == 3) {
                     this.target.recorderConfig.fps = 30;
                     this.target.fpsIndexCache = 3;
-                } else if (p == 4) {
+                } else if (position == 4) {
                     this.target.recorderConfig.fps = 25;
                     this.target.fpsIndexCache = 4;
-                } else if (p == 5) {
+                } else if (position == 5) {
                     this.target.recorderConfig.fps = 24;
                     this.target.fpsIndexCache = 5;
                 }
@@ -111,23 +111,23 @@ public final class SpinnerSelectListener implements AdapterView.OnItemSelectedLi
                 SharedPreferences.Editor audioEditor = audioAdapter.editor;
                 // The adapter's editor gets "audiopos", but the fragment's editor saves "audio"
                 // and "pos", the keys SettingsFragment reads at start.
-                audioEditor.putInt("audiopos", p);
+                audioEditor.putInt("audiopos", position);
                 audioEditor.apply();
-                audioAdapter.selectedPosition = p;
+                audioAdapter.selectedPosition = position;
                 audioAdapter.notifyDataSetChanged();
                 String sourceLabel = "";
                 String sourceName = "";
                 // recorderConfig.audioSource gets the upper-case label while the preferences get the
                 // lower-case name. Index 1 gives "CAMCORDER" and "camcorder".
-                if (p == 0) {
+                if (position == 0) {
                     this.target.sourceIndexCache = 0;
                     sourceLabel = "DEFAULT";
                     sourceName = "default";
-                } else if (p == 1) {
+                } else if (position == 1) {
                     this.target.sourceIndexCache = 1;
                     sourceLabel = "CAMCORDER";
                     sourceName = "camcorder";
-                } else if (p == 2) {
+                } else if (position == 2) {
                     this.target.sourceIndexCache = 2;
                     sourceLabel = "MIC";
                     sourceName = "mic";
