@@ -20,52 +20,52 @@ public abstract class SpinnerFormBinding extends ViewDataBinding {
   public static final int NUM_BOUND_VIEWS = 0;
 
   @NonNull
-  public final ConstraintLayout levelPanel;
+  public final ConstraintLayout storagePanel;
 
   @NonNull
-  public final SeekBar levelSeekBar;
+  public final SeekBar storageBar;
 
   @NonNull
-  public final TextView helpLabel;
+  public final TextView totalStorageLabel;
 
   @NonNull
-  public final ConstraintLayout modePanel;
+  public final ConstraintLayout fpsPanel;
 
   @NonNull
-  public final Spinner modeSpinner;
+  public final Spinner fpsSpinner;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout resolutionPanel;
 
   @NonNull
-  public final Spinner typeSpinner;
+  public final Spinner audioSourceSpinner;
 
   @NonNull
-  public final TextView typeLabel;
+  public final TextView audioSourceLabel;
 
   @NonNull
-  public final TextView levelLabel;
+  public final TextView resolutionLabel;
 
   @NonNull
-  public final TextView valueLabel;
+  public final TextView freeStorageLabel;
 
   @NonNull
-  public final ConstraintLayout typePanel;
+  public final ConstraintLayout faceCamPanel;
 
   @NonNull
-  public final TextView sortLabel;
+  public final TextView fpsLabel;
 
   @NonNull
-  public final ConstraintLayout sortPanel;
+  public final ConstraintLayout audioSourcePanel;
 
   @NonNull
-  public final Spinner sortSpinner;
+  public final Spinner resolutionSpinner;
 
   @NonNull
-  public final TextView unitLabel;
+  public final TextView faceCamLabel;
 
   @NonNull
-  public final Spinner unitSpinner;
+  public final Spinner faceCamSpinner;
 
   /**
    * The parameter order differs from the field order, and many parameters share a type (six
@@ -73,29 +73,29 @@ public abstract class SpinnerFormBinding extends ViewDataBinding {
    * wires the wrong view.
    */
   public SpinnerFormBinding(final DataBindingComponent root,
-      @NonNull final View rootView, final ConstraintLayout modePanel,
-      final Spinner modeSpinner, final TextView helpLabel, final TextView valueLabel,
-      final ConstraintLayout rootLayout, final TextView sortLabel, final Spinner sortSpinner,
-      final ConstraintLayout sortPanel, final Spinner typeSpinner, final TextView typeLabel,
-      final ConstraintLayout typePanel, final TextView unitLabel, final Spinner unitSpinner,
-      final ConstraintLayout levelPanel, final SeekBar levelSeekBar, final TextView levelLabel) {
+      @NonNull final View rootView, final ConstraintLayout fpsPanel,
+      final Spinner fpsSpinner, final TextView totalStorageLabel, final TextView freeStorageLabel,
+      final ConstraintLayout resolutionPanel, final TextView fpsLabel, final Spinner resolutionSpinner,
+      final ConstraintLayout audioSourcePanel, final Spinner audioSourceSpinner, final TextView audioSourceLabel,
+      final ConstraintLayout faceCamPanel, final TextView faceCamLabel, final Spinner faceCamSpinner,
+      final ConstraintLayout storagePanel, final SeekBar storageBar, final TextView resolutionLabel) {
     // The 0 passed here is the same value as NUM_BOUND_VIEWS.
     super(root, rootView, 0);
-    this.modePanel = modePanel;
-    this.modeSpinner = modeSpinner;
-    this.helpLabel = helpLabel;
-    this.valueLabel = valueLabel;
-    this.rootLayout = rootLayout;
-    this.sortLabel = sortLabel;
-    this.sortSpinner = sortSpinner;
-    this.sortPanel = sortPanel;
-    this.typeSpinner = typeSpinner;
-    this.typeLabel = typeLabel;
-    this.typePanel = typePanel;
-    this.unitLabel = unitLabel;
-    this.unitSpinner = unitSpinner;
-    this.levelPanel = levelPanel;
-    this.levelSeekBar = levelSeekBar;
-    this.levelLabel = levelLabel;
+    this.fpsPanel = fpsPanel;
+    this.fpsSpinner = fpsSpinner;
+    this.totalStorageLabel = totalStorageLabel;
+    this.freeStorageLabel = freeStorageLabel;
+    this.resolutionPanel = resolutionPanel;
+    this.fpsLabel = fpsLabel;
+    this.resolutionSpinner = resolutionSpinner;
+    this.audioSourcePanel = audioSourcePanel;
+    this.audioSourceSpinner = audioSourceSpinner;
+    this.audioSourceLabel = audioSourceLabel;
+    this.faceCamPanel = faceCamPanel;
+    this.faceCamLabel = faceCamLabel;
+    this.faceCamSpinner = faceCamSpinner;
+    this.storagePanel = storagePanel;
+    this.storageBar = storageBar;
+    this.resolutionLabel = resolutionLabel;
   }
 }

@@ -54,17 +54,17 @@ public final class SpinnerFormBindingImpl extends SpinnerFormBinding {
   public long mDirtyFlags;
 
   public SpinnerFormBindingImpl(final DataBindingComponent root,
-      final View view, final ConstraintLayout modePanel, final Spinner modeSpinner,
-      final TextView helpLabel, final TextView valueLabel, final ConstraintLayout rootLayout,
-      final TextView sortLabel, final Spinner sortSpinner, final ConstraintLayout sortPanel,
-      final Spinner typeSpinner, final TextView typeLabel, final ConstraintLayout typePanel,
-      final TextView unitLabel, final Spinner unitSpinner, final ConstraintLayout levelPanel,
-      final SeekBar levelSeekBar, final TextView levelLabel) {
+      final View view, final ConstraintLayout fpsPanel, final Spinner fpsSpinner,
+      final TextView totalStorageLabel, final TextView freeStorageLabel, final ConstraintLayout resolutionPanel,
+      final TextView fpsLabel, final Spinner resolutionSpinner, final ConstraintLayout audioSourcePanel,
+      final Spinner audioSourceSpinner, final TextView audioSourceLabel, final ConstraintLayout faceCamPanel,
+      final TextView faceCamLabel, final Spinner faceCamSpinner, final ConstraintLayout storagePanel,
+      final SeekBar storageBar, final TextView resolutionLabel) {
     // Arguments are forwarded in SpinnerFormBinding's exact parameter order. With so many
     // same-typed views, a reordering compiles without complaint.
-    super(root, view, modePanel, modeSpinner, helpLabel, valueLabel, rootLayout, sortLabel,
-        sortSpinner, sortPanel, typeSpinner, typeLabel, typePanel, unitLabel, unitSpinner,
-        levelPanel, levelSeekBar, levelLabel);
+    super(root, view, fpsPanel, fpsSpinner, totalStorageLabel, freeStorageLabel, resolutionPanel,
+        fpsLabel, resolutionSpinner, audioSourcePanel, audioSourceSpinner, audioSourceLabel,
+        faceCamPanel, faceCamLabel, faceCamSpinner, storagePanel, storageBar, resolutionLabel);
   }
 
   // Clears the dirty flags

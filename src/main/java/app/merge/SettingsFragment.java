@@ -64,15 +64,15 @@ public class SettingsFragment extends Fragment implements AdapterView.OnItemSele
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_homefrag, container, false);
 
         ViewSizer.init(getContext());
-        ViewSizer.setSize(binding.sortPanel, 950, 180);
-        ViewSizer.setSize(binding.typePanel, 950, 180);
-        ViewSizer.setSize(binding.rootLayout, 950, 180);
-        ViewSizer.setSize(binding.modePanel, 950, 180);
-        ViewSizer.setSize(binding.levelPanel, 950, 220);
-        ViewSizer.setSize(binding.levelSeekBar, 800, 15);
-        ViewSizer.setSize(binding.sortSpinner, 90, 100);
-        ViewSizer.setSize(binding.modeSpinner, 90, 100);
-        ViewSizer.setSize(binding.typeSpinner, 90, 100);
+        ViewSizer.setSize(binding.audioSourcePanel, 950, 180);
+        ViewSizer.setSize(binding.faceCamPanel, 950, 180);
+        ViewSizer.setSize(binding.resolutionPanel, 950, 180);
+        ViewSizer.setSize(binding.fpsPanel, 950, 180);
+        ViewSizer.setSize(binding.storagePanel, 950, 220);
+        ViewSizer.setSize(binding.storageBar, 800, 15);
+        ViewSizer.setSize(binding.resolutionSpinner, 90, 100);
+        ViewSizer.setSize(binding.fpsSpinner, 90, 100);
+        ViewSizer.setSize(binding.audioSourceSpinner, 90, 100);
 
         // Keeps a reference to the shared ParentActivity.recorder object, so resolution changes
         // below act on that object directly.
@@ -86,23 +86,23 @@ public class SettingsFragment extends Fragment implements AdapterView.OnItemSele
         // calls below throw ArrayIndexOutOfBoundsException.
         int respos = prefs.getInt("respos", 4);
         resolutionPosition = respos;
-        binding.levelLabel.setText(resolutionNamesArray[respos]);
+        binding.resolutionLabel.setText(resolutionNamesArray[respos]);
         fpsPosition = prefs.getInt("fpspos", 0);
-        binding.sortLabel.setText(fpsNamesArray[fpsPosition]);
+        binding.fpsLabel.setText(fpsNamesArray[fpsPosition]);
         sourcePosition = prefs.getInt("pos", 0);
-        binding.typeLabel.setText(sourceNamesArray[sourcePosition]);
+        binding.audioSourceLabel.setText(sourceNamesArray[sourcePosition]);
         int savedFaceCam = prefs.getInt("facecam", 1);
         faceCam = savedFaceCam;
-        binding.unitLabel.setText(faceCamNamesArray[savedFaceCam]);
+        binding.faceCamLabel.setText(faceCamNamesArray[savedFaceCam]);
         double totalSize = new File(requireActivity().getFilesDir().getAbsoluteFile().toString()).getTotalSpace();
         double freeSpace = new File(requireActivity().getFilesDir().getAbsoluteFile().toString()).getFreeSpace();
         double usedSpace = totalSize - freeSpace;
 
 
-        binding.helpLabel.setText(formatBytes(Math.round(totalSize)));
+        binding.totalStorageLabel.setText(formatBytes(Math.round(totalSize)));
 
 
-        binding.valueLabel.setText(formatBytes(Math.round(freeSpace)));
+        binding.freeStorageLabel.setText(formatBytes(Math.round(freeSpace)));
 
         // share of free space in percent
         double progress = Math.round(
@@ -110,8 +110,8 @@ public class SettingsFragment extends Fragment implements AdapterView.OnItemSele
         );
         // Progress is free / total * 100, rounded. For example, 16 GB free of 64 GB gives 25. If
         // getTotalSpace returns 0, the division is NaN and Math.round turns it into 0.
-        binding.levelSeekBar.setProgress((int) progress);
-        binding.levelSeekBar.setOnTouchListener(new ProgressTouchBlocker(1));
+        binding.storageBar.setProgress((int) progress);
+        binding.storageBar.setOnTouchListener(new ProgressTouchBlocker(1));
 
         // face cam adapter keeps its selection in the "MyPrefs" preferences
         Context context = getContext();
@@ -127,32 +127,32 @@ public class SettingsFragment extends Fragment implements AdapterView.OnItemSele
         SharedPreferences faceCamPrefs = context.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
         faceCamAdapter.editor = faceCamPrefs.edit();
         faceCamAdapter.selectedPosition = faceCamPrefs.getInt("facecam", -1);
-        binding.unitSpinner.setAdapter(faceCamAdapter);
-        binding.unitSpinner.setSelected(false);
-        binding.unitSpinner.setSelection(faceCam, true);
-        binding.unitSpinner.setOnItemSelectedListener(this);
+        binding.faceCamSpinner.setAdapter(faceCamAdapter);
+        binding.faceCamSpinner.setSelected(false);
+        binding.faceCamSpinner.setSelection(faceCam, true);
+        binding.faceCamSpinner.setOnItemSelectedListener(this);
         // A spinner keeps only one item-selected listener, so this call replaces the fragment set
-        // just before it. The same happens for modeSpinner and typeSpinner, which leaves
-        // sortSpinner as the only spinner with this fragment as its listener.
-        binding.unitSpinner.setOnItemSelectedListener(new SpinnerItemListener(this, 0));
-        binding.sortSpinner.setEnabled(true);
+        // just before it. The same happens for fpsSpinner and audioSourceSpinner, which leaves
+        // resolutionSpinner as the only spinner with this fragment as its listener.
+        binding.faceCamSpinner.setOnItemSelectedListener(new SpinnerItemListener(this, 0));
+        binding.resolutionSpinner.setEnabled(true);
         resolutionAdapter = new PositionAdapter(getContext(), resolutionNamesArray, 2);
-        binding.sortSpinner.setAdapter(resolutionAdapter);
-        binding.sortSpinner.setSelected(false);
-        binding.sortSpinner.setSelection(resolutionPosition, true);
-        binding.sortSpinner.setOnItemSelectedListener(this);
+        binding.resolutionSpinner.setAdapter(resolutionAdapter);
+        binding.resolutionSpinner.setSelected(false);
+        binding.resolutionSpinner.setSelection(resolutionPosition, true);
+        binding.resolutionSpinner.setOnItemSelectedListener(this);
         fpsAdapter = new PositionAdapter(getContext(), fpsNamesArray, 4);
-        binding.modeSpinner.setAdapter(fpsAdapter);
-        binding.modeSpinner.setSelected(false);
-        binding.modeSpinner.setSelection(fpsPosition, true);
-        binding.modeSpinner.setOnItemSelectedListener(this);
-        binding.modeSpinner.setOnItemSelectedListener(new SpinnerItemListener(this, 1));
+        binding.fpsSpinner.setAdapter(fpsAdapter);
+        binding.fpsSpinner.setSelected(false);
+        binding.fpsSpinner.setSelection(fpsPosition, true);
+        binding.fpsSpinner.setOnItemSelectedListener(this);
+        binding.fpsSpinner.setOnItemSelectedListener(new SpinnerItemListener(this, 1));
         sourceAdapter = new PositionAdapter(getContext(), sourceNamesArray, 0);
-        binding.typeSpinner.setAdapter(sourceAdapter);
-        binding.typeSpinner.setSelected(false);
-        binding.typeSpinner.setSelection(sourcePosition, true);
-        binding.typeSpinner.setOnItemSelectedListener(this);
-        binding.typeSpinner.setOnItemSelectedListener(new SpinnerItemListener(this, 2));
+        binding.audioSourceSpinner.setAdapter(sourceAdapter);
+        binding.audioSourceSpinner.setSelected(false);
+        binding.audioSourceSpinner.setSelection(sourcePosition, true);
+        binding.audioSourceSpinner.setOnItemSelectedListener(this);
+        binding.audioSourceSpinner.setOnItemSelectedListener(new SpinnerItemListener(this, 2));
         return binding.getRoot();
     }
 
@@ -189,7 +189,7 @@ public class SettingsFragment extends Fragment implements AdapterView.OnItemSele
             recordConfig.videoHeight = 1080;
         }
         resolutionPosition = resolutionIndex;
-        binding.levelLabel.setText(resolutionNamesArray[resolutionPosition]);
+        binding.resolutionLabel.setText(resolutionNamesArray[resolutionPosition]);
         editor.putInt("respos", resolutionPosition);
         editor.apply();
 

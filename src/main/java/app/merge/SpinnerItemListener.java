@@ -42,7 +42,7 @@ public final class SpinnerItemListener implements AdapterView.OnItemSelectedList
                 }
                 settingsFragment.faceCam = settingsFragment.faceCamIndex;
                 settingsFragment.editor.putInt("facecam", settingsFragment.faceCam).apply();
-                settingsFragment.binding.unitLabel.setText(settingsFragment.faceCamNamesArray[settingsFragment.faceCam]);
+                settingsFragment.binding.faceCamLabel.setText(settingsFragment.faceCamNamesArray[settingsFragment.faceCam]);
                 return;
             }
             case 1: {
@@ -76,7 +76,7 @@ public final class SpinnerItemListener implements AdapterView.OnItemSelectedList
 
                 settingsFragment2.fpsPosition = settingsFragment2.fpsIndex;
 
-                settingsFragment2.binding.sortLabel.setText(settingsFragment2.fpsNamesArray[settingsFragment2.fpsPosition]);
+                settingsFragment2.binding.fpsLabel.setText(settingsFragment2.fpsNamesArray[settingsFragment2.fpsPosition]);
                 settingsFragment2.editor.putInt("fpspos", settingsFragment2.fpsPosition).apply();
 
                 return;
@@ -109,7 +109,7 @@ public final class SpinnerItemListener implements AdapterView.OnItemSelectedList
                     audioValue = "";
                 }
                 settingsFragment3.sourcePosition = settingsFragment3.sourceIndex;
-                settingsFragment3.binding.typeLabel.setText(settingsFragment3.sourceNamesArray[settingsFragment3.sourcePosition]);
+                settingsFragment3.binding.audioSourceLabel.setText(settingsFragment3.sourceNamesArray[settingsFragment3.sourcePosition]);
                 settingsFragment3.recordConfig.audioSource = audioSource;
                 // Both keys are written by the single apply below.
                 settingsFragment3.editor.putString("audio", audioValue);

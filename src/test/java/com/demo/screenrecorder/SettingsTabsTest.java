@@ -78,20 +78,20 @@ public class SettingsTabsTest {
         SpinnerFormBinding b = tab.binding;
         assertTrue(b.getRoot().isShown());
 
-        pick(b.unitSpinner, 0);   // face cam on
-        pick(b.typeSpinner, 2);   // audio source mic
-        pick(b.modeSpinner, 4);   // 25 fps
-        pick(b.sortSpinner, 1);   // 360p
+        pick(b.faceCamSpinner, 0);   // face cam on
+        pick(b.audioSourceSpinner, 2);   // audio source mic
+        pick(b.fpsSpinner, 4);   // 25 fps
+        pick(b.resolutionSpinner, 1);   // 360p
 
         RecordConfig recorder = ParentActivity.recorder;
         assertEquals(480, recorder.videoWidth);
         assertEquals(360, recorder.videoHeight);
         assertEquals(25, recorder.fps);
         assertEquals("MIC", recorder.audioSource);
-        assertEquals("on", b.unitLabel.getText().toString());
-        assertEquals("mic", b.typeLabel.getText().toString());
-        assertEquals("25 FPS", b.sortLabel.getText().toString());
-        assertEquals("360p", b.levelLabel.getText().toString());
+        assertEquals("on", b.faceCamLabel.getText().toString());
+        assertEquals("mic", b.audioSourceLabel.getText().toString());
+        assertEquals("25 FPS", b.fpsLabel.getText().toString());
+        assertEquals("360p", b.resolutionLabel.getText().toString());
         SharedPreferences audio = activity.getSharedPreferences("AUDIO", 0);
         assertTrue(audio.getBoolean("facecamb", false));
         assertEquals(0, audio.getInt("facecam", -1));
@@ -104,17 +104,17 @@ public class SettingsTabsTest {
         assertEquals(2, marks.getInt("audiopos", -1));
         assertEquals(4, marks.getInt("fpspos", -1));
         assertEquals(1, marks.getInt("selected_position", -1));
-        assertEquals(0, checkedRow(b.unitSpinner));
-        assertEquals(2, checkedRow(b.typeSpinner));
-        assertEquals(4, checkedRow(b.modeSpinner));
-        assertEquals(1, checkedRow(b.sortSpinner));
+        assertEquals(0, checkedRow(b.faceCamSpinner));
+        assertEquals(2, checkedRow(b.audioSourceSpinner));
+        assertEquals(4, checkedRow(b.fpsSpinner));
+        assertEquals(1, checkedRow(b.resolutionSpinner));
 
         // storage: this device's total and free space of the app's files dir, the bar at the free share
         File dir = activity.getFilesDir();
         double total = dir.getTotalSpace(), free = dir.getFreeSpace();
-        assertEquals(total, bytes(b.helpLabel), total * 0.005);
-        assertEquals(free, bytes(b.valueLabel), total * 0.005);
-        SeekBar bar = b.levelSeekBar;
+        assertEquals(total, bytes(b.totalStorageLabel), total * 0.005);
+        assertEquals(free, bytes(b.freeStorageLabel), total * 0.005);
+        SeekBar bar = b.storageBar;
         assertEquals(Math.round(free / total * 100), bar.getProgress(), 1);
         // the bar is read-only: a drag across it leaves the figure
         int before = bar.getProgress();
@@ -189,9 +189,9 @@ public class SettingsTabsTest {
         idle();
         SettingsFragment settings = settingsTab(activity);
         assertTrue(settings.binding.getRoot().isShown());
-        assertEquals("720p", settings.binding.levelLabel.getText().toString());
-        assertEquals("48 FPS", settings.binding.sortLabel.getText().toString());
-        assertEquals("camcorder", settings.binding.typeLabel.getText().toString());
+        assertEquals("720p", settings.binding.resolutionLabel.getText().toString());
+        assertEquals("48 FPS", settings.binding.fpsLabel.getText().toString());
+        assertEquals("camcorder", settings.binding.audioSourceLabel.getText().toString());
         assertEquals(R.drawable.tab_audio_off, shadowOf(activity.binding.audioTab.getBackground()).getCreatedFromResId());
         // and the audio tab's button opens the audio tab again
         assertTrue(audioTab(activity).binding.getRoot().isShown());
@@ -201,8 +201,8 @@ public class SettingsTabsTest {
     public void fpsRowsMapToFramesPerSecondOnBothTabs() {
         ParentActivity activity = AppFlow.launch();
         int[] fps = {60, 50, 48, 30, 25, 24};
-        Spinner[] spinners = {settingsTab(activity).binding.modeSpinner, null};
-        TextView[] labels = {settingsTab(activity).binding.sortLabel, null};
+        Spinner[] spinners = {settingsTab(activity).binding.fpsSpinner, null};
+        TextView[] labels = {settingsTab(activity).binding.fpsLabel, null};
         for (int tab = 0; tab < 2; tab++) {
             if (tab == 1) {
                 DetailFormBinding b = audioTab(activity).binding;
@@ -223,8 +223,8 @@ public class SettingsTabsTest {
         ParentActivity activity = AppFlow.launch();
         int[][] sizes = {{320, 240}, {480, 360}, {640, 480}, {1280, 720}, {1920, 1080}};
         String[] names = {"240p", "360p", "480p", "720p", "1080p"};
-        Spinner[] spinners = {settingsTab(activity).binding.sortSpinner, null};
-        TextView[] labels = {settingsTab(activity).binding.levelLabel, null};
+        Spinner[] spinners = {settingsTab(activity).binding.resolutionSpinner, null};
+        TextView[] labels = {settingsTab(activity).binding.resolutionLabel, null};
         for (int tab = 0; tab < 2; tab++) {
             if (tab == 1) {
                 DetailFormBinding b = audioTab(activity).binding;
