@@ -24,106 +24,106 @@ public abstract class DetailFormBinding extends ViewDataBinding {
   public static final int BINDING_ID = R.layout.fragment_settingfrag;
 
   @NonNull
-  public final Spinner sortSpinner;
+  public final Spinner resolutionSpinner;
 
   @NonNull
-  public final ConstraintLayout levelPanel;
+  public final ConstraintLayout versionPanel;
 
   @NonNull
-  public final ConstraintLayout modePanel;
+  public final ConstraintLayout countdownPanel;
 
   @NonNull
-  public final Spinner modeSpinner;
+  public final Spinner fpsSpinner;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout audioSourcePanel;
 
   @NonNull
-  public final Spinner typeSpinner;
+  public final Spinner audioSourceSpinner;
 
   @NonNull
-  public final TextView typeLabel;
+  public final TextView audioSourceLabel;
 
   @NonNull
-  public final TextView valueLabel;
+  public final TextView resolutionLabel;
 
   @NonNull
-  public final ConstraintLayout typePanel;
+  public final ConstraintLayout bitratePanel;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView micIcon;
 
   @NonNull
-  public final ConstraintLayout iconPanel;
+  public final ConstraintLayout backButton;
 
   @NonNull
-  public final ConstraintLayout sortPanel;
+  public final ConstraintLayout fpsPanel;
 
   @NonNull
-  public final TextView sortLabel;
+  public final TextView fpsLabel;
 
   @NonNull
-  public final Spinner unitSpinner;
+  public final Spinner bitrateSpinner;
 
   @NonNull
-  public final TextView unitLabel;
+  public final TextView bitrateLabel;
 
   @NonNull
-  public final ConstraintLayout unitPanel;
+  public final ConstraintLayout aboutPanel;
 
   @NonNull
-  public final ConstraintLayout valuePanel;
+  public final ConstraintLayout shareAppPanel;
 
   @NonNull
-  public final ConstraintLayout headerPanel;
+  public final ConstraintLayout ratePanel;
 
   @NonNull
-  public final ConstraintLayout bodyPanel;
+  public final ConstraintLayout recordAudioPanel;
 
   @NonNull
-  public final ConstraintLayout footerPanel;
+  public final ConstraintLayout resolutionPanel;
 
   @NonNull
-  public final TextView titleLabel;
+  public final TextView countdownLabel;
 
   /**
    * Positional list of eleven ConstraintLayouts, four Spinners, five TextViews and one ImageView.
-   * Swapping same-typed neighbours such as headerPanel and bodyPanel compiles but binds the wrong
+   * Swapping same-typed neighbours such as ratePanel and recordAudioPanel compiles but binds the wrong
    * view.
    */
   public DetailFormBinding(final DataBindingComponent root,
-      @NonNull final View rootView, final ConstraintLayout rootLayout, final Spinner typeSpinner,
-      final TextView typeLabel, final ConstraintLayout typePanel, final Spinner unitSpinner,
-      final TextView unitLabel, final ConstraintLayout unitPanel,
-      final ConstraintLayout modePanel, final Spinner modeSpinner,
-      final ConstraintLayout sortPanel, final TextView sortLabel,
-      final ConstraintLayout levelPanel, final ConstraintLayout headerPanel,
-      final ConstraintLayout bodyPanel, final ConstraintLayout footerPanel,
-      final TextView titleLabel, final Spinner sortSpinner, final TextView valueLabel,
-      final ConstraintLayout valuePanel, final ImageView iconImage, final ConstraintLayout iconPanel) {
+      @NonNull final View rootView, final ConstraintLayout audioSourcePanel, final Spinner audioSourceSpinner,
+      final TextView audioSourceLabel, final ConstraintLayout bitratePanel, final Spinner bitrateSpinner,
+      final TextView bitrateLabel, final ConstraintLayout aboutPanel,
+      final ConstraintLayout countdownPanel, final Spinner fpsSpinner,
+      final ConstraintLayout fpsPanel, final TextView fpsLabel,
+      final ConstraintLayout versionPanel, final ConstraintLayout ratePanel,
+      final ConstraintLayout recordAudioPanel, final ConstraintLayout resolutionPanel,
+      final TextView countdownLabel, final Spinner resolutionSpinner, final TextView resolutionLabel,
+      final ConstraintLayout shareAppPanel, final ImageView micIcon, final ConstraintLayout backButton) {
     // The 0 equals NUM_BOUND_VIEWS. @NonNull on these fields is not enforced at runtime, so a null
     // argument is kept as given.
     super(root, rootView, 0);
-    this.rootLayout = rootLayout;
-    this.typeSpinner = typeSpinner;
-    this.typeLabel = typeLabel;
-    this.typePanel = typePanel;
-    this.unitSpinner = unitSpinner;
-    this.unitLabel = unitLabel;
-    this.unitPanel = unitPanel;
-    this.modePanel = modePanel;
-    this.modeSpinner = modeSpinner;
-    this.sortPanel = sortPanel;
-    this.sortLabel = sortLabel;
-    this.levelPanel = levelPanel;
-    this.headerPanel = headerPanel;
-    this.bodyPanel = bodyPanel;
-    this.footerPanel = footerPanel;
-    this.titleLabel = titleLabel;
-    this.sortSpinner = sortSpinner;
-    this.valueLabel = valueLabel;
-    this.valuePanel = valuePanel;
-    this.iconImage = iconImage;
-    this.iconPanel = iconPanel;
+    this.audioSourcePanel = audioSourcePanel;
+    this.audioSourceSpinner = audioSourceSpinner;
+    this.audioSourceLabel = audioSourceLabel;
+    this.bitratePanel = bitratePanel;
+    this.bitrateSpinner = bitrateSpinner;
+    this.bitrateLabel = bitrateLabel;
+    this.aboutPanel = aboutPanel;
+    this.countdownPanel = countdownPanel;
+    this.fpsSpinner = fpsSpinner;
+    this.fpsPanel = fpsPanel;
+    this.fpsLabel = fpsLabel;
+    this.versionPanel = versionPanel;
+    this.ratePanel = ratePanel;
+    this.recordAudioPanel = recordAudioPanel;
+    this.resolutionPanel = resolutionPanel;
+    this.countdownLabel = countdownLabel;
+    this.resolutionSpinner = resolutionSpinner;
+    this.resolutionLabel = resolutionLabel;
+    this.shareAppPanel = shareAppPanel;
+    this.micIcon = micIcon;
+    this.backButton = backButton;
   }
 }

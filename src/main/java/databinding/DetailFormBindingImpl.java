@@ -65,21 +65,21 @@ public final class DetailFormBindingImpl extends DetailFormBinding {
   public long mDirtyFlags;
 
   public DetailFormBindingImpl(final DataBindingComponent root,
-      final View view, final ConstraintLayout rootLayout, final Spinner typeSpinner,
-      final TextView typeLabel, final ConstraintLayout typePanel, final Spinner unitSpinner,
-      final TextView unitLabel, final ConstraintLayout unitPanel,
-      final ConstraintLayout modePanel, final Spinner modeSpinner,
-      final ConstraintLayout sortPanel, final TextView sortLabel,
-      final ConstraintLayout levelPanel, final ConstraintLayout headerPanel,
-      final ConstraintLayout bodyPanel, final ConstraintLayout footerPanel,
-      final TextView titleLabel, final Spinner sortSpinner, final TextView valueLabel,
-      final ConstraintLayout valuePanel, final ImageView iconImage, final ConstraintLayout iconPanel) {
+      final View view, final ConstraintLayout audioSourcePanel, final Spinner audioSourceSpinner,
+      final TextView audioSourceLabel, final ConstraintLayout bitratePanel, final Spinner bitrateSpinner,
+      final TextView bitrateLabel, final ConstraintLayout aboutPanel,
+      final ConstraintLayout countdownPanel, final Spinner fpsSpinner,
+      final ConstraintLayout fpsPanel, final TextView fpsLabel,
+      final ConstraintLayout versionPanel, final ConstraintLayout ratePanel,
+      final ConstraintLayout recordAudioPanel, final ConstraintLayout resolutionPanel,
+      final TextView countdownLabel, final Spinner resolutionSpinner, final TextView resolutionLabel,
+      final ConstraintLayout shareAppPanel, final ImageView micIcon, final ConstraintLayout backButton) {
     // Order must follow DetailFormBinding's parameters exactly. Positional passing of same-typed
     // views means a mistake still compiles.
-    super(root, view, rootLayout, typeSpinner, typeLabel, typePanel, unitSpinner, unitLabel,
-        unitPanel, modePanel, modeSpinner, sortPanel, sortLabel, levelPanel, headerPanel,
-        bodyPanel, footerPanel, titleLabel, sortSpinner, valueLabel, valuePanel, iconImage,
-        iconPanel);
+    super(root, view, audioSourcePanel, audioSourceSpinner, audioSourceLabel, bitratePanel,
+        bitrateSpinner, bitrateLabel, aboutPanel, countdownPanel, fpsSpinner, fpsPanel, fpsLabel,
+        versionPanel, ratePanel, recordAudioPanel, resolutionPanel, countdownLabel,
+        resolutionSpinner, resolutionLabel, shareAppPanel, micIcon, backButton);
   }
 
   // Clears the dirty flags

@@ -59,52 +59,52 @@ public class AudioSettingsFragment extends Fragment implements AdapterView.OnIte
 
         ViewSizer.init(getContext());
 
-        ViewSizer.setSize(binding.iconPanel, 200, 100);
-        ViewSizer.setSize(binding.modePanel, 950, 180);
-        ViewSizer.setSize(binding.bodyPanel, 950, 180);
-        ViewSizer.setSize(binding.rootLayout, 950, 180);
-        ViewSizer.setSize(binding.footerPanel, 950, 180);
+        ViewSizer.setSize(binding.backButton, 200, 100);
+        ViewSizer.setSize(binding.countdownPanel, 950, 180);
+        ViewSizer.setSize(binding.recordAudioPanel, 950, 180);
+        ViewSizer.setSize(binding.audioSourcePanel, 950, 180);
+        ViewSizer.setSize(binding.resolutionPanel, 950, 180);
 
-        ViewSizer.setSize(binding.sortPanel, 950, 180);
+        ViewSizer.setSize(binding.fpsPanel, 950, 180);
 
-        ViewSizer.setSize(binding.typePanel, 950, 180);
-        ViewSizer.setSize(binding.valuePanel, 950, 180);
-        ViewSizer.setSize(binding.headerPanel, 950, 180);
-        ViewSizer.setSize(binding.iconImage, 90, 45);
-        ViewSizer.setSize(binding.unitPanel, 950, 180);
+        ViewSizer.setSize(binding.bitratePanel, 950, 180);
+        ViewSizer.setSize(binding.shareAppPanel, 950, 180);
+        ViewSizer.setSize(binding.ratePanel, 950, 180);
+        ViewSizer.setSize(binding.micIcon, 90, 45);
+        ViewSizer.setSize(binding.aboutPanel, 950, 180);
 
         recorderConfig = ParentActivity.recorder;
-        binding.unitPanel.setOnClickListener(new SimpleClickListener(2));
-        binding.valuePanel.setOnClickListener(new MenuClickListener(this, 3));
-        binding.headerPanel.setOnClickListener(new MenuClickListener(this, 4));
-        binding.levelPanel.setOnClickListener(new SimpleClickListener(3));
-        binding.iconPanel.setOnClickListener(new MenuClickListener(this, 5));
+        binding.aboutPanel.setOnClickListener(new SimpleClickListener(2));
+        binding.shareAppPanel.setOnClickListener(new MenuClickListener(this, 3));
+        binding.ratePanel.setOnClickListener(new MenuClickListener(this, 4));
+        binding.versionPanel.setOnClickListener(new SimpleClickListener(3));
+        binding.backButton.setOnClickListener(new MenuClickListener(this, 5));
         // Each stored position indexes its names array directly, so a saved value outside that
         // array's range throws on the setText below.
         resolutionPosition = prefs.getInt("respos", 4);
-        binding.valueLabel.setText(resolutionNamesArray[resolutionPosition]);
+        binding.resolutionLabel.setText(resolutionNamesArray[resolutionPosition]);
         bitratePosition = prefs.getInt("bitrate", 4);
-        binding.unitLabel.setText(bitrateNamesArray[bitratePosition]);
+        binding.bitrateLabel.setText(bitrateNamesArray[bitratePosition]);
         fpsPosition = prefs.getInt("fpspos", 0);
-        binding.sortLabel.setText(fpsNamesArray[fpsPosition]);
+        binding.fpsLabel.setText(fpsNamesArray[fpsPosition]);
         sourcePosition = prefs.getInt("pos", 0);
-        binding.typeLabel.setText(sourceNamesArray[sourcePosition]);
+        binding.audioSourceLabel.setText(sourceNamesArray[sourcePosition]);
         // "count" defaults to 3 and is shown with an "s" suffix, e.g. 3 becomes "3s".
-        binding.titleLabel.setText(prefs.getInt("count", 3) + "s");
+        binding.countdownLabel.setText(prefs.getInt("count", 3) + "s");
 
 // resolution
 
-        binding.sortSpinner.setEnabled(true);
+        binding.resolutionSpinner.setEnabled(true);
 
         resolutionAdapter = new PositionAdapter(getContext(), resolutionNamesArray, 2);
-        binding.sortSpinner.setAdapter(resolutionAdapter);
-        binding.sortSpinner.setSelected(false);
+        binding.resolutionSpinner.setAdapter(resolutionAdapter);
+        binding.resolutionSpinner.setSelected(false);
         // Restores the saved resolution index; "respos" is written back by onItemSelected.
-        binding.sortSpinner.setSelection(resolutionPosition, true);
-        binding.sortSpinner.setOnItemSelectedListener(this);
+        binding.resolutionSpinner.setSelection(resolutionPosition, true);
+        binding.resolutionSpinner.setOnItemSelectedListener(this);
 
 // bitrate
-        binding.unitSpinner.setEnabled(true);
+        binding.bitrateSpinner.setEnabled(true);
         Context context = getContext();
         // the bitrate adapter takes its saved selection from "MyPrefs"
         PositionAdapter adapter = new PositionAdapter(1);
@@ -119,52 +119,52 @@ public class AudioSettingsFragment extends Fragment implements AdapterView.OnIte
         adapter.editor = bitratePrefs.edit();
         adapter.selectedPosition = bitratePrefs.getInt("bitrate", -1);
         bitrateAdapter = adapter;
-        binding.unitSpinner.setAdapter(bitrateAdapter);
-        binding.unitSpinner.setSelected(false);
-        binding.unitSpinner.setSelection(bitratePosition, true);
-        binding.unitSpinner.setOnItemSelectedListener(this);
+        binding.bitrateSpinner.setAdapter(bitrateAdapter);
+        binding.bitrateSpinner.setSelected(false);
+        binding.bitrateSpinner.setSelection(bitratePosition, true);
+        binding.bitrateSpinner.setOnItemSelectedListener(this);
         // A spinner keeps only the last item-selected listener, so bitrate changes reach
         // SpinnerSelectListener(this, 0), not onItemSelected.
-        binding.unitSpinner.setOnItemSelectedListener(new SpinnerSelectListener(this, 0));
+        binding.bitrateSpinner.setOnItemSelectedListener(new SpinnerSelectListener(this, 0));
 
 // fps
         fpsAdapter = new PositionAdapter(getContext(), fpsNamesArray, 4);
-        binding.modeSpinner.setAdapter(fpsAdapter);
-        binding.modeSpinner.setSelected(false);
-        binding.modeSpinner.setSelection(fpsPosition, true);
-        binding.modeSpinner.setOnItemSelectedListener(this);
+        binding.fpsSpinner.setAdapter(fpsAdapter);
+        binding.fpsSpinner.setSelected(false);
+        binding.fpsSpinner.setSelection(fpsPosition, true);
+        binding.fpsSpinner.setOnItemSelectedListener(this);
         // Replaces the listener set just above, so fps changes go only to
         // SpinnerSelectListener(this, 1).
-        binding.modeSpinner.setOnItemSelectedListener(new SpinnerSelectListener(this, 1));
+        binding.fpsSpinner.setOnItemSelectedListener(new SpinnerSelectListener(this, 1));
 
 // source
         sourceAdapter = new PositionAdapter(getContext(), sourceNamesArray, 0);
-        binding.typeSpinner.setAdapter(sourceAdapter);
-        binding.typeSpinner.setSelected(false);
-        binding.typeSpinner.setSelection(sourcePosition, true);
-        binding.typeSpinner.setOnItemSelectedListener(this);
-        // Replaces the listener set just above; after this, onItemSelected serves only sortSpinner
+        binding.audioSourceSpinner.setAdapter(sourceAdapter);
+        binding.audioSourceSpinner.setSelected(false);
+        binding.audioSourceSpinner.setSelection(sourcePosition, true);
+        binding.audioSourceSpinner.setOnItemSelectedListener(this);
+        // Replaces the listener set just above; after this, onItemSelected serves only resolutionSpinner
         // (resolution).
-        binding.typeSpinner.setOnItemSelectedListener(new SpinnerSelectListener(this, 2));
+        binding.audioSourceSpinner.setOnItemSelectedListener(new SpinnerSelectListener(this, 2));
 
-        binding.modePanel.setOnClickListener(new MenuClickListener(this, 6));
+        binding.countdownPanel.setOnClickListener(new MenuClickListener(this, 6));
         recorderConfig = ParentActivity.recorder;
         // Audio defaults to on when "audioonoff" was never saved; the config flag and the icon are
         // set from the same value.
         audioEnabled = prefs.getBoolean("audioonoff", true);
         if (audioEnabled) {
             recorderConfig.audioEnabled = true;
-            binding.iconImage.setImageResource(R.drawable.mic_on);
+            binding.micIcon.setImageResource(R.drawable.mic_on);
         } else {
             recorderConfig.audioEnabled = false;
-            binding.iconImage.setImageResource(R.drawable.mic_off);
+            binding.micIcon.setImageResource(R.drawable.mic_off);
         }
-        binding.bodyPanel.setOnClickListener(new MenuClickListener(this, 0));
-        binding.typePanel.setOnClickListener(new SimpleClickListener(1));
+        binding.recordAudioPanel.setOnClickListener(new MenuClickListener(this, 0));
+        binding.bitratePanel.setOnClickListener(new SimpleClickListener(1));
         // A view keeps only one click listener, so these two calls replace the ones set earlier on
-        // valuePanel and headerPanel.
-        binding.valuePanel.setOnClickListener(new MenuClickListener(this, 1));
-        binding.headerPanel.setOnClickListener(new MenuClickListener(this, 2));
+        // shareAppPanel and ratePanel.
+        binding.shareAppPanel.setOnClickListener(new MenuClickListener(this, 1));
+        binding.ratePanel.setOnClickListener(new MenuClickListener(this, 2));
         return binding.getRoot();
     }
 
@@ -205,7 +205,7 @@ public class AudioSettingsFragment extends Fragment implements AdapterView.OnIte
 
         // Saved as "respos" so the next onCreateView restores the same spinner entry.
         resolutionPosition = resolutionIndex;
-        binding.valueLabel.setText(resolutionNamesArray[resolutionPosition]);
+        binding.resolutionLabel.setText(resolutionNamesArray[resolutionPosition]);
         prefsEditor.putInt("respos", resolutionPosition);
         prefsEditor.apply();
     }

@@ -78,7 +78,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                         if (durationValue > 50) {
                             Toast.makeText(host.fragment.requireContext(), host.fragment.getString(R.string.record_label), Toast.LENGTH_SHORT).show();
                         } else {
-                            host.fragment.binding.titleLabel.setText(durationValue + "s");
+                            host.fragment.binding.countdownLabel.setText(durationValue + "s");
                             // Kept in the static ParentActivity.recordCount and under "count", the
                             // key SettingsFragment reads with default 3.
                             ParentActivity.recordCount = durationValue;

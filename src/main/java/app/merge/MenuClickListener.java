@@ -44,11 +44,11 @@ public final class MenuClickListener implements View.OnClickListener {
                 fragment.audioEnabled = !fragment.audioEnabled;
                 if (fragment.audioEnabled) {
                     fragment.recorderConfig.audioEnabled = true;
-                    fragment.binding.iconImage.setImageResource(R.drawable.mic_on);
+                    fragment.binding.micIcon.setImageResource(R.drawable.mic_on);
 
                 } else {
                     fragment.recorderConfig.audioEnabled = false;
-                    fragment.binding.iconImage.setImageResource(R.drawable.mic_off);
+                    fragment.binding.micIcon.setImageResource(R.drawable.mic_off);
                 }
                 fragment.prefsEditor.putBoolean("audioonoff", fragment.audioEnabled);
                 fragment.prefsEditor.apply();

@@ -3,9 +3,9 @@ package app.merge;
 import android.view.View;
 
 /**
- * Click listener for rows of AudioSettingsFragment that act on nothing themselves (1 typePanel, the
- * bit-rate row whose spinner takes the choice; 2 unitPanel, the about row; 3 levelPanel, the
- * version row): the row takes the tap and does nothing more.
+ * Click listener for rows of AudioSettingsFragment that act on nothing themselves (1 bitratePanel,
+ * whose spinner takes the choice; 2 aboutPanel; 3 versionPanel): the row takes the tap and does
+ * nothing more.
  */
 public final class SimpleClickListener implements View.OnClickListener {
 

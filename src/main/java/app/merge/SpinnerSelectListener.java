@@ -65,7 +65,7 @@ public final class SpinnerSelectListener implements AdapterView.OnItemSelectedLi
                     this.target.recorderConfig.bitrate = 16000;
                 }
                 this.target.bitratePosition = this.target.bitrateIndexCache;
-                this.target.binding.unitLabel.setText(bitrateOptions[this.target.bitratePosition]);
+                this.target.binding.bitrateLabel.setText(bitrateOptions[this.target.bitratePosition]);
                 this.target.prefsEditor.putInt("bitrate", this.target.bitratePosition);
                 this.target.prefsEditor.apply();
                 break;
@@ -101,7 +101,7 @@ public final class SpinnerSelectListener implements AdapterView.OnItemSelectedLi
                     this.target.fpsIndexCache = 5;
                 }
                 this.target.fpsPosition = this.target.fpsIndexCache;
-                this.target.binding.sortLabel.setText(this.target.fpsNamesArray[this.target.fpsPosition]);
+                this.target.binding.fpsLabel.setText(this.target.fpsNamesArray[this.target.fpsPosition]);
                 this.target.prefsEditor.putInt("fpspos", this.target.fpsPosition);
                 this.target.prefsEditor.apply();
                 break;
@@ -133,7 +133,7 @@ public final class SpinnerSelectListener implements AdapterView.OnItemSelectedLi
                     sourceName = "mic";
                 }
                 this.target.sourcePosition = this.target.sourceIndexCache;
-                this.target.binding.typeLabel.setText(this.target.sourceNamesArray[this.target.sourcePosition]);
+                this.target.binding.audioSourceLabel.setText(this.target.sourceNamesArray[this.target.sourcePosition]);
                 this.target.recorderConfig.audioSource = sourceLabel;
                 this.target.prefsEditor.putString("audio", sourceName);
                 this.target.prefsEditor.putInt("pos", this.target.sourceIndexCache);

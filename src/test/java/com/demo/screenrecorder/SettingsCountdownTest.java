@@ -37,7 +37,7 @@ public class SettingsCountdownTest {
 
     /** Taps the countdown panel and answers the dialog with the text; returns the dialog. */
     static Dialog answer(AudioSettingsFragment tab, String text) {
-        tab.binding.modePanel.performClick();
+        tab.binding.countdownPanel.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         ((EditText) dialog.findViewById(R.id.editText_name)).setText(text);
@@ -49,11 +49,11 @@ public class SettingsCountdownTest {
     public void savedCountdownIsShownAndUsedByTheNextRecording() {
         ParentActivity activity = AppFlow.launch();
         AudioSettingsFragment tab = SettingsTabsTest.audioTab(activity);
-        assertEquals("3s", tab.binding.titleLabel.getText().toString());
+        assertEquals("3s", tab.binding.countdownLabel.getText().toString());
 
         Dialog dialog = answer(tab, "7");
         assertFalse(dialog.isShowing());
-        assertEquals("7s", tab.binding.titleLabel.getText().toString());
+        assertEquals("7s", tab.binding.countdownLabel.getText().toString());
         assertEquals(7, activity.getSharedPreferences("AUDIO", 0).getInt("count", -1));
         assertEquals(7, ParentActivity.recordCount);
 
@@ -95,20 +95,20 @@ public class SettingsCountdownTest {
         assertTrue(dialog.isShowing());
         assertFalse(audio.contains("count"));
         assertEquals(3, ParentActivity.recordCount);
-        assertEquals("3s", tab.binding.titleLabel.getText().toString());
+        assertEquals("3s", tab.binding.countdownLabel.getText().toString());
 
         ((EditText) dialog.findViewById(R.id.editText_name)).setText("50");   // the limit itself is taken
         dialog.findViewById(R.id.okk).performClick();
         assertFalse(dialog.isShowing());
         assertEquals(50, audio.getInt("count", -1));
-        assertEquals("50s", tab.binding.titleLabel.getText().toString());
+        assertEquals("50s", tab.binding.countdownLabel.getText().toString());
 
-        tab.binding.modePanel.performClick();
+        tab.binding.countdownPanel.performClick();
         Dialog again = ShadowDialog.getLatestDialog();
         ((EditText) again.findViewById(R.id.editText_name)).setText("9");
         again.findViewById(R.id.no).performClick();
         assertFalse(again.isShowing());
         assertEquals(50, audio.getInt("count", -1));
-        assertEquals("50s", tab.binding.titleLabel.getText().toString());
+        assertEquals("50s", tab.binding.countdownLabel.getText().toString());
     }
 }

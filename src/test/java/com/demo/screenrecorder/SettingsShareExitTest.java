@@ -40,7 +40,7 @@ public class SettingsShareExitTest {
         ParentActivity activity = AppFlow.launch();
         AudioSettingsFragment tab = SettingsTabsTest.audioTab(activity);
 
-        tab.binding.valuePanel.performClick();
+        tab.binding.shareAppPanel.performClick();
         Intent chooser = nextStarted();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -48,7 +48,7 @@ public class SettingsShareExitTest {
         assertEquals("text/plain", send.getType());
         assertEquals("http://play.google.com/store/apps/details?id=" + PKG, send.getStringExtra(Intent.EXTRA_TEXT));
 
-        tab.binding.headerPanel.performClick();
+        tab.binding.ratePanel.performClick();
         Intent store = nextStarted();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("market://details?id=" + PKG, store.getDataString());
@@ -63,7 +63,7 @@ public class SettingsShareExitTest {
         web.addCategory(Intent.CATEGORY_DEFAULT);
         web.addDataScheme("https");
         pm.addIntentFilterForActivity(browser, web);
-        tab.binding.headerPanel.performClick();
+        tab.binding.ratePanel.performClick();
         Intent page = nextStarted();
         assertEquals(Intent.ACTION_VIEW, page.getAction());
         assertEquals("https://play.google.com/store/apps/details?id=" + PKG, page.getDataString());

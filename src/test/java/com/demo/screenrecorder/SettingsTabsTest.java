@@ -127,9 +127,9 @@ public class SettingsTabsTest {
 
         // the audio tab shows the same saved choices
         DetailFormBinding audioTab = audioTab(activity).binding;
-        assertEquals("360p", audioTab.valueLabel.getText().toString());
-        assertEquals("25 FPS", audioTab.sortLabel.getText().toString());
-        assertEquals("Mic", audioTab.typeLabel.getText().toString());
+        assertEquals("360p", audioTab.resolutionLabel.getText().toString());
+        assertEquals("25 FPS", audioTab.fpsLabel.getText().toString());
+        assertEquals("Mic", audioTab.audioSourceLabel.getText().toString());
     }
 
     @Test
@@ -145,23 +145,23 @@ public class SettingsTabsTest {
         int[] bitrates = {2500, 5000, 10000, 12000, 16000};
         String[] labels = {"1 Mbps", "1.5 Mbps", "2 Mbps", "4 Mbps", "5 Mbps"};
         for (int i = 0; i < 5; i++) {   // saved default is row 4: row 0 first fires, row 4 last
-            pick(b.unitSpinner, i);
+            pick(b.bitrateSpinner, i);
             assertEquals(bitrates[i], recorder.bitrate);
-            assertEquals(labels[i], b.unitLabel.getText().toString());
+            assertEquals(labels[i], b.bitrateLabel.getText().toString());
             assertEquals(i, audio.getInt("bitrate", -1));
             assertEquals(i, marks.getInt("bitrate", -1));
-            assertEquals(i, checkedRow(b.unitSpinner));
+            assertEquals(i, checkedRow(b.bitrateSpinner));
         }
-        pick(b.modeSpinner, 2);
-        pick(b.typeSpinner, 1);
-        pick(b.sortSpinner, 3);
+        pick(b.fpsSpinner, 2);
+        pick(b.audioSourceSpinner, 1);
+        pick(b.resolutionSpinner, 3);
         assertEquals(48, recorder.fps);
         assertEquals("CAMCORDER", recorder.audioSource);
         assertEquals(1280, recorder.videoWidth);
         assertEquals(720, recorder.videoHeight);
-        assertEquals("48 FPS", b.sortLabel.getText().toString());
-        assertEquals("Camcorder", b.typeLabel.getText().toString());
-        assertEquals("720p", b.valueLabel.getText().toString());
+        assertEquals("48 FPS", b.fpsLabel.getText().toString());
+        assertEquals("Camcorder", b.audioSourceLabel.getText().toString());
+        assertEquals("720p", b.resolutionLabel.getText().toString());
         assertEquals(2, audio.getInt("fpspos", -1));
         assertEquals(1, audio.getInt("pos", -1));
         assertEquals("camcorder", audio.getString("audio", null));
@@ -169,23 +169,23 @@ public class SettingsTabsTest {
         assertEquals(2, marks.getInt("fpspos", -1));
         assertEquals(1, marks.getInt("audiopos", -1));
         assertEquals(3, marks.getInt("selected_position", -1));
-        assertEquals(2, checkedRow(b.modeSpinner));
-        assertEquals(1, checkedRow(b.typeSpinner));
-        assertEquals(3, checkedRow(b.sortSpinner));
+        assertEquals(2, checkedRow(b.fpsSpinner));
+        assertEquals(1, checkedRow(b.audioSourceSpinner));
+        assertEquals(3, checkedRow(b.resolutionSpinner));
 
         // microphone panel: off, then on again
         assertTrue(recorder.audioEnabled);
-        b.bodyPanel.performClick();
+        b.recordAudioPanel.performClick();
         assertEquals(false, recorder.audioEnabled);
-        assertEquals(R.drawable.mic_off, shadowOf(b.iconImage.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.mic_off, shadowOf(b.micIcon.getDrawable()).getCreatedFromResId());
         assertEquals(false, audio.getBoolean("audioonoff", true));
-        b.bodyPanel.performClick();
+        b.recordAudioPanel.performClick();
         assertTrue(recorder.audioEnabled);
-        assertEquals(R.drawable.mic_on, shadowOf(b.iconImage.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.mic_on, shadowOf(b.micIcon.getDrawable()).getCreatedFromResId());
         assertTrue(audio.getBoolean("audioonoff", false));
 
         // the settings panel opens the settings tab, which shows the choices made here
-        b.iconPanel.performClick();
+        b.backButton.performClick();
         idle();
         SettingsFragment settings = settingsTab(activity);
         assertTrue(settings.binding.getRoot().isShown());
@@ -206,8 +206,8 @@ public class SettingsTabsTest {
         for (int tab = 0; tab < 2; tab++) {
             if (tab == 1) {
                 DetailFormBinding b = audioTab(activity).binding;
-                spinners[1] = b.modeSpinner;
-                labels[1] = b.sortLabel;
+                spinners[1] = b.fpsSpinner;
+                labels[1] = b.fpsLabel;
             }
             for (int i = 5; i >= 0; i--) {   // the saved row is 0 (60 fps): go down to it
                 pick(spinners[tab], i);
@@ -228,8 +228,8 @@ public class SettingsTabsTest {
         for (int tab = 0; tab < 2; tab++) {
             if (tab == 1) {
                 DetailFormBinding b = audioTab(activity).binding;
-                spinners[1] = b.sortSpinner;
-                labels[1] = b.valueLabel;
+                spinners[1] = b.resolutionSpinner;
+                labels[1] = b.resolutionLabel;
             }
             for (int i = 0; i < 5; i++) {   // the saved row is 4 (1080p): go up to it
                 pick(spinners[tab], i);
