@@ -372,10 +372,10 @@ public final class TaskRunner implements Runnable {
                 boolean recording = ParentActivity.recorder.isRecording();
                 ParentActivity activity = (ParentActivity) this.first;
                 if (recording) {
-                    activity.binding.startLayout.setVisibility(View.GONE);
+                    activity.binding.startButton.setVisibility(View.GONE);
                     activity.binding.stopLayout.setVisibility(View.VISIBLE);
                 } else {
-                    activity.binding.startLayout.setVisibility(View.VISIBLE);
+                    activity.binding.startButton.setVisibility(View.VISIBLE);
                     activity.binding.stopLayout.setVisibility(View.GONE);
                 }
                 // Polls the recording state again.

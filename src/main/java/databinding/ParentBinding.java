@@ -12,12 +12,11 @@ import androidx.databinding.DataBindingComponent;
 import com.demo.screenrecorder.R;
 
 /**
- * The main screen (activity_parent) under the names its code uses. Several names share a view:
- * each tab is a button that opens its screen and a background that shows it is selected
- * (galleryButton Settings, stopButton/recordingsTab Videos, shareButton/galleryTab Gallery,
- * videoButton/mergeTab Edit, imageButton/audioTab Audio), and startButton is the startLayout
- * shown while not recording. recordingPanel holds the recording dot (stopLayout, shown while
- * recording), the timer, pausePlayButton and settingsButton, which stops the recording.
+ * The main screen (activity_parent). Each tab is a button that opens its screen and a background
+ * that shows it is selected (galleryButton Settings, recordingsTab Videos, galleryTab Gallery,
+ * mergeTab Edit, audioTab Audio), and startButton is shown while not recording. recordingPanel
+ * holds the recording dot (stopLayout, shown while recording), the timer, pausePlayButton and
+ * settingsButton, which stops the recording.
  */
 public abstract class ParentBinding extends LayoutBinding {
 
@@ -32,9 +31,6 @@ public abstract class ParentBinding extends LayoutBinding {
 
   @NonNull
   public final ConstraintLayout startButton;
-
-  @NonNull
-  public final ConstraintLayout startLayout;
 
   @NonNull
   public final ConstraintLayout recordingPanel;
@@ -55,25 +51,13 @@ public abstract class ParentBinding extends LayoutBinding {
   public final ConstraintLayout galleryButton;
 
   @NonNull
-  public final ConstraintLayout stopButton;
-
-  @NonNull
   public final ConstraintLayout recordingsTab;
-
-  @NonNull
-  public final ConstraintLayout shareButton;
 
   @NonNull
   public final ConstraintLayout galleryTab;
 
   @NonNull
-  public final ConstraintLayout videoButton;
-
-  @NonNull
   public final ConstraintLayout mergeTab;
-
-  @NonNull
-  public final ConstraintLayout imageButton;
 
   @NonNull
   public final ConstraintLayout audioTab;
@@ -92,9 +76,7 @@ public abstract class ParentBinding extends LayoutBinding {
     super(root, rootView);
     this.banner = banner;
     this.audioTab = audioTab;
-    this.imageButton = audioTab;
     this.recordingsTab = recordingsTab;
-    this.stopButton = recordingsTab;
     this.stopLayout = stopLayout;
     this.galleryButton = galleryButton;
     this.countdownText = countdownText;
@@ -102,11 +84,8 @@ public abstract class ParentBinding extends LayoutBinding {
     this.recordingPanel = recordingPanel;
     this.toolbar = toolbar;
     this.startButton = startButton;
-    this.startLayout = startButton;
     this.galleryTab = galleryTab;
-    this.shareButton = galleryTab;
     this.settingsButton = settingsButton;
     this.mergeTab = mergeTab;
-    this.videoButton = mergeTab;
   }
 }

@@ -34,8 +34,8 @@ public class OpenAppTest {
 
         assertTrue(activity.binding.toolbar.getRoot().isShown());
         assertTrue(activity.binding.startButton.isShown());
-        for (View tab : new View[]{activity.binding.galleryButton, activity.binding.stopButton,
-                activity.binding.shareButton, activity.binding.videoButton, activity.binding.imageButton}) {
+        for (View tab : new View[]{activity.binding.galleryButton, activity.binding.recordingsTab,
+                activity.binding.galleryTab, activity.binding.mergeTab, activity.binding.audioTab}) {
             assertTrue(tab.isShown());
         }
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container)

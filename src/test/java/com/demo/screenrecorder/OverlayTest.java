@@ -314,7 +314,7 @@ public class OverlayTest {
         assertEquals(0xffffffff, saved.getRGB(2, 1));
 
         // the gallery tab lists it
-        click(activity.binding.shareButton);
+        click(activity.binding.galleryTab);
         boolean listed = false;
         for (Object item : GalleryFragment.screenshots) {
             listed |= shot.getPath().equals(((ScreenshotItem) item).paths.get(0));

@@ -130,7 +130,7 @@ public class RecordingTest {
         assertSame(data, ParentActivity.captureIntent);
         assertEquals(3, ParentActivity.recordCount);
         AppFlow.advance(1);
-        assertEquals(View.GONE, activity.binding.startLayout.getVisibility());
+        assertEquals(View.GONE, activity.binding.startButton.getVisibility());
         assertEquals(View.VISIBLE, activity.binding.stopLayout.getVisibility());
         assertEquals(R.drawable.pause, icon(activity.binding.pausePlayButton));
 
@@ -257,7 +257,7 @@ public class RecordingTest {
         assertEquals(R.layout.notification_idle, notificationLayout());
         assertEquals("00:00", activity.timerView.getText().toString());
         assertEquals("00:00", savedTimer());
-        assertEquals(View.VISIBLE, activity.binding.startLayout.getVisibility());
+        assertEquals(View.VISIBLE, activity.binding.startButton.getVisibility());
         assertEquals(R.drawable.play, icon(activity.binding.pausePlayButton));
 
         // a second recording from the start button, stopped from the notification

@@ -123,7 +123,7 @@ public class ScreensTest {
     }
 
     private static RecordingsFragment recordingsTab(ParentActivity activity) {
-        tap(activity.binding.stopButton);
+        tap(activity.binding.recordingsTab);
         return (RecordingsFragment) shown(activity);
     }
 
@@ -142,23 +142,23 @@ public class ScreensTest {
         tap(a.binding.galleryButton);
         assertSame(settings, shown(a));
 
-        tap(a.binding.stopButton);
+        tap(a.binding.recordingsTab);
         Fragment recordings = shown(a);
         assertTrue(recordings instanceof RecordingsFragment);
         assertTabs(a, R.drawable.tab_videos_on, R.drawable.tab_gallery_off, R.drawable.tab_edit_off, R.drawable.tab_audio_off);
-        tap(a.binding.stopButton);
+        tap(a.binding.recordingsTab);
         assertSame(recordings, shown(a));
 
-        tap(a.binding.shareButton);
+        tap(a.binding.galleryTab);
         assertTrue(shown(a) instanceof GalleryFragment);
         assertTabs(a, R.drawable.tab_videos_off, R.drawable.tab_gallery_on, R.drawable.tab_edit_off, R.drawable.tab_audio_off);
 
-        tap(a.binding.videoButton);
+        tap(a.binding.mergeTab);
         assertTrue(shown(a) instanceof MergeListFragment);
         assertTabs(a, R.drawable.tab_videos_off, R.drawable.tab_gallery_off, R.drawable.tab_edit_on, R.drawable.tab_audio_off);
         assertEquals(View.GONE, a.findViewById(R.id.controler).getVisibility());
 
-        tap(a.binding.imageButton);
+        tap(a.binding.audioTab);
         assertTrue(shown(a) instanceof AudioSettingsFragment);
         assertTabs(a, R.drawable.tab_videos_off, R.drawable.tab_gallery_off, R.drawable.tab_edit_off, R.drawable.tab_audio_on);
         assertEquals(View.VISIBLE, a.findViewById(R.id.controler).getVisibility());
@@ -215,7 +215,7 @@ public class ScreensTest {
         assertTrue(exit.isShowing() && exit.findViewById(R.id.ll_cancel) != null);
         exit.dismiss();
 
-        tap(a.binding.shareButton);
+        tap(a.binding.galleryTab);
         databinding.RecyclerListBinding shots = ((GalleryFragment) shown(a)).binding;
         assertEquals(View.GONE, shots.recyclerList.getVisibility());
         assertTrue(shots.imageIcon.isShown() && shots.titleText.isShown() && shots.subtitleText.isShown());
@@ -271,7 +271,7 @@ public class ScreensTest {
         place(SCREENSHOTS, "ScreenCapture083c.jpeg", now);
         place(SCREENSHOTS, "notes.txt", now);
         ParentActivity a = AppFlow.launch();
-        tap(a.binding.shareButton);
+        tap(a.binding.galleryTab);
         RecyclerView grid = ((GalleryFragment) shown(a)).binding.recyclerList;
         assertEquals(3, grid.getAdapter().getItemCount());
         assertEquals(2, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());

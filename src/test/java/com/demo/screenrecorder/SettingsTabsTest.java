@@ -58,7 +58,7 @@ public class SettingsTabsTest {
     }
 
     static AudioSettingsFragment audioTab(ParentActivity activity) {
-        activity.binding.imageButton.performClick();
+        activity.binding.audioTab.performClick();
         idle();
         return (AudioSettingsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }

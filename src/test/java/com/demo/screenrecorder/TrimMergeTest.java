@@ -144,7 +144,7 @@ public class TrimMergeTest {
     }
 
     private static MergeListFragment mergeTab(ParentActivity activity) {
-        activity.binding.videoButton.performClick();
+        activity.binding.mergeTab.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return (MergeListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
     }

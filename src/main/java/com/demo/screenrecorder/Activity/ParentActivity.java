@@ -108,11 +108,11 @@ public class ParentActivity extends LocalizedActivity implements RecordConfig.Li
         recorder = new RecordConfig(this, this);
         ViewSizer.init(getApplicationContext());
         ViewSizer.setSize(binding.banner, 1080, 250);
-        ViewSizer.setSize(binding.stopButton, 150, 173);
-        ViewSizer.setSize(binding.shareButton, 150, 173);
-        ViewSizer.setSize(binding.videoButton, 150, 173);
+        ViewSizer.setSize(binding.recordingsTab, 150, 173);
+        ViewSizer.setSize(binding.galleryTab, 150, 173);
+        ViewSizer.setSize(binding.mergeTab, 150, 173);
         ViewSizer.setSize(binding.galleryButton, 150, 173);
-        ViewSizer.setSize(binding.imageButton, 150, 173);
+        ViewSizer.setSize(binding.audioTab, 150, 173);
         ViewSizer.setSize(binding.startButton, 350, 130);
         ViewSizer.setSize(binding.recordingPanel, 380, 130);
         ViewSizer.setSize(binding.pausePlayButton, 48, 48);
@@ -190,19 +190,19 @@ public class ParentActivity extends LocalizedActivity implements RecordConfig.Li
         binding.pausePlayButton.setOnClickListener(
                 new MenuClickListener(this, 6)
         );
-        binding.stopButton.setOnClickListener(
+        binding.recordingsTab.setOnClickListener(
                 new MenuClickListener(this, 7)
         );
-        binding.shareButton.setOnClickListener(
+        binding.galleryTab.setOnClickListener(
                 new MenuClickListener(this, 8)
         );
         binding.galleryButton.setOnClickListener(
                 new MenuClickListener(this, 0)
         );
-        binding.videoButton.setOnClickListener(
+        binding.mergeTab.setOnClickListener(
                 new MenuClickListener(this, 1)
                 );
-        binding.imageButton.setOnClickListener(
+        binding.audioTab.setOnClickListener(
                 new MenuClickListener(this, 2)
         );
 
