@@ -373,10 +373,10 @@ public final class TaskRunner implements Runnable {
                 ParentActivity activity = (ParentActivity) this.first;
                 if (recording) {
                     activity.binding.startButton.setVisibility(View.GONE);
-                    activity.binding.stopLayout.setVisibility(View.VISIBLE);
+                    activity.binding.recordingDot.setVisibility(View.VISIBLE);
                 } else {
                     activity.binding.startButton.setVisibility(View.VISIBLE);
-                    activity.binding.stopLayout.setVisibility(View.GONE);
+                    activity.binding.recordingDot.setVisibility(View.GONE);
                 }
                 // Polls the recording state again.
                 ((Handler) this.second).postDelayed(this, 400L);

@@ -45,14 +45,14 @@ public final class ActivityParentBinding extends ParentBinding {
 
   public ActivityParentBinding(final DataBindingComponent root,
       final View view, final RelativeLayout banner, final ConstraintLayout audioTab,
-      final ConstraintLayout recordingsTab, final ImageView stopLayout,
-      final ConstraintLayout galleryButton, final TextView countdownText,
+      final ConstraintLayout recordingsTab, final ImageView recordingDot,
+      final ConstraintLayout settingsTab, final TextView countdownText,
       final ImageView pausePlayButton, final ConstraintLayout recordingPanel,
       final ToolbarBinding toolbar, final ConstraintLayout startButton,
-      final ConstraintLayout galleryTab, final ImageView settingsButton,
+      final ConstraintLayout galleryTab, final ImageView stopButton,
       final ConstraintLayout mergeTab) {
-    super(root, view, banner, audioTab, recordingsTab, stopLayout, galleryButton, countdownText,
-        pausePlayButton, recordingPanel, toolbar, startButton, galleryTab, settingsButton,
+    super(root, view, banner, audioTab, recordingsTab, recordingDot, settingsTab, countdownText,
+        pausePlayButton, recordingPanel, toolbar, startButton, galleryTab, stopButton,
         mergeTab);
     this.boundLayout = banner;
   }

@@ -13,10 +13,10 @@ import com.demo.screenrecorder.R;
 
 /**
  * The main screen (activity_parent). Each tab is a button that opens its screen and a background
- * that shows it is selected (galleryButton Settings, recordingsTab Videos, galleryTab Gallery,
+ * that shows it is selected (settingsTab Settings, recordingsTab Videos, galleryTab Gallery,
  * mergeTab Edit, audioTab Audio), and startButton is shown while not recording. recordingPanel
- * holds the recording dot (stopLayout, shown while recording), the timer, pausePlayButton and
- * settingsButton, which stops the recording.
+ * holds the recording dot (recordingDot, shown while recording), the timer, pausePlayButton and
+ * stopButton, which stops the recording.
  */
 public abstract class ParentBinding extends LayoutBinding {
 
@@ -36,19 +36,19 @@ public abstract class ParentBinding extends LayoutBinding {
   public final ConstraintLayout recordingPanel;
 
   @NonNull
-  public final ImageView stopLayout;
+  public final ImageView recordingDot;
 
   @NonNull
   public final ImageView pausePlayButton;
 
   @NonNull
-  public final ImageView settingsButton;
+  public final ImageView stopButton;
 
   @NonNull
   public final TextView countdownText;
 
   @NonNull
-  public final ConstraintLayout galleryButton;
+  public final ConstraintLayout settingsTab;
 
   @NonNull
   public final ConstraintLayout recordingsTab;
@@ -67,25 +67,25 @@ public abstract class ParentBinding extends LayoutBinding {
    */
   public ParentBinding(final DataBindingComponent root,
       @NonNull final View rootView, final RelativeLayout banner, final ConstraintLayout audioTab,
-      final ConstraintLayout recordingsTab, final ImageView stopLayout,
-      final ConstraintLayout galleryButton, final TextView countdownText,
+      final ConstraintLayout recordingsTab, final ImageView recordingDot,
+      final ConstraintLayout settingsTab, final TextView countdownText,
       final ImageView pausePlayButton, final ConstraintLayout recordingPanel,
       final ToolbarBinding toolbar, final ConstraintLayout startButton,
-      final ConstraintLayout galleryTab, final ImageView settingsButton,
+      final ConstraintLayout galleryTab, final ImageView stopButton,
       final ConstraintLayout mergeTab) {
     super(root, rootView);
     this.banner = banner;
     this.audioTab = audioTab;
     this.recordingsTab = recordingsTab;
-    this.stopLayout = stopLayout;
-    this.galleryButton = galleryButton;
+    this.recordingDot = recordingDot;
+    this.settingsTab = settingsTab;
     this.countdownText = countdownText;
     this.pausePlayButton = pausePlayButton;
     this.recordingPanel = recordingPanel;
     this.toolbar = toolbar;
     this.startButton = startButton;
     this.galleryTab = galleryTab;
-    this.settingsButton = settingsButton;
+    this.stopButton = stopButton;
     this.mergeTab = mergeTab;
   }
 }

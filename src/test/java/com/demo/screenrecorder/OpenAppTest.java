@@ -34,7 +34,7 @@ public class OpenAppTest {
 
         assertTrue(activity.binding.toolbar.getRoot().isShown());
         assertTrue(activity.binding.startButton.isShown());
-        for (View tab : new View[]{activity.binding.galleryButton, activity.binding.recordingsTab,
+        for (View tab : new View[]{activity.binding.settingsTab, activity.binding.recordingsTab,
                 activity.binding.galleryTab, activity.binding.mergeTab, activity.binding.audioTab}) {
             assertTrue(tab.isShown());
         }

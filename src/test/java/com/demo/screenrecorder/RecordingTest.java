@@ -131,7 +131,7 @@ public class RecordingTest {
         assertEquals(3, ParentActivity.recordCount);
         AppFlow.advance(1);
         assertEquals(View.GONE, activity.binding.startButton.getVisibility());
-        assertEquals(View.VISIBLE, activity.binding.stopLayout.getVisibility());
+        assertEquals(View.VISIBLE, activity.binding.recordingDot.getVisibility());
         assertEquals(R.drawable.pause, icon(activity.binding.pausePlayButton));
 
         Intent start = shadowOf(app).peekNextStartedService();
@@ -251,7 +251,7 @@ public class RecordingTest {
         ParentActivity activity = AppFlow.launch();
         record(activity);
         AppFlow.advance(3);
-        activity.binding.settingsButton.performClick();
+        activity.binding.stopButton.performClick();
         AppFlow.advance(1);
         assertFalse(ParentActivity.recorder.isRecording());
         assertEquals(R.layout.notification_idle, notificationLayout());
@@ -353,7 +353,7 @@ public class RecordingTest {
         ScreenRecorderOverlay.overlayView.findViewById(R.id.stopRecordButton).performClick();
         AppFlow.advance(0);
         assertTrue(ParentActivity.recorder.paused);
-        rebuilt.binding.settingsButton.performClick();
+        rebuilt.binding.stopButton.performClick();
         AppFlow.advance(0);
         assertFalse(service.session.isRecording());
         assertEquals(R.layout.notification_idle, notificationLayout());

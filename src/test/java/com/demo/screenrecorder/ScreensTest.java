@@ -139,7 +139,7 @@ public class ScreensTest {
         ParentActivity a = AppFlow.launch();
         Fragment settings = shown(a);
         assertTrue(settings instanceof SettingsFragment);
-        tap(a.binding.galleryButton);
+        tap(a.binding.settingsTab);
         assertSame(settings, shown(a));
 
         tap(a.binding.recordingsTab);
@@ -163,7 +163,7 @@ public class ScreensTest {
         assertTabs(a, R.drawable.tab_videos_off, R.drawable.tab_gallery_off, R.drawable.tab_edit_off, R.drawable.tab_audio_on);
         assertEquals(View.VISIBLE, a.findViewById(R.id.controler).getVisibility());
 
-        tap(a.binding.galleryButton);
+        tap(a.binding.settingsTab);
         assertTrue(shown(a) instanceof SettingsFragment);
         assertTabs(a, R.drawable.tab_videos_off, R.drawable.tab_gallery_off, R.drawable.tab_edit_off, R.drawable.tab_audio_off);
     }

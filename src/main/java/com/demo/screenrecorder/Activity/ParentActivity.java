@@ -111,12 +111,12 @@ public class ParentActivity extends LocalizedActivity implements RecordConfig.Li
         ViewSizer.setSize(binding.recordingsTab, 150, 173);
         ViewSizer.setSize(binding.galleryTab, 150, 173);
         ViewSizer.setSize(binding.mergeTab, 150, 173);
-        ViewSizer.setSize(binding.galleryButton, 150, 173);
+        ViewSizer.setSize(binding.settingsTab, 150, 173);
         ViewSizer.setSize(binding.audioTab, 150, 173);
         ViewSizer.setSize(binding.startButton, 350, 130);
         ViewSizer.setSize(binding.recordingPanel, 380, 130);
         ViewSizer.setSize(binding.pausePlayButton, 48, 48);
-        ViewSizer.setSize(binding.settingsButton, 48, 48);
+        ViewSizer.setSize(binding.stopButton, 48, 48);
         TextView text5 = findViewById(R.id.txt_bsettings);
         
         FragmentManager fragmentManager = getSupportFragmentManager();
@@ -184,7 +184,7 @@ public class ParentActivity extends LocalizedActivity implements RecordConfig.Li
         binding.startButton.setOnClickListener(
                 new MenuClickListener(this, 4)
         );
-        binding.settingsButton.setOnClickListener(
+        binding.stopButton.setOnClickListener(
                 new MenuClickListener(this, 5)
         );
         binding.pausePlayButton.setOnClickListener(
@@ -196,7 +196,7 @@ public class ParentActivity extends LocalizedActivity implements RecordConfig.Li
         binding.galleryTab.setOnClickListener(
                 new MenuClickListener(this, 8)
         );
-        binding.galleryButton.setOnClickListener(
+        binding.settingsTab.setOnClickListener(
                 new MenuClickListener(this, 0)
         );
         binding.mergeTab.setOnClickListener(
