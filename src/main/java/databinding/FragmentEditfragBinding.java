@@ -31,9 +31,8 @@ public final class FragmentEditfragBinding extends MergeBinding {
 
   public FragmentEditfragBinding(final DataBindingComponent root,
       final View view, final RecyclerView recyclerView, final TextView emptyView,
-      final ConstraintLayout firstOptionButton, final ConstraintLayout actionButton,
-      final ConstraintLayout secondOptionButton) {
-    super(root, view, recyclerView, emptyView, firstOptionButton, actionButton,
-        secondOptionButton);
+      final ConstraintLayout trimButton, final ConstraintLayout backButton,
+      final ConstraintLayout mergeButton) {
+    super(root, view, recyclerView, emptyView, trimButton, backButton, mergeButton);
   }
 }

@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * The Edit tab (fragment_editfrag): Back (actionButton), Trim (firstOptionButton), Merge
- * (secondOptionButton), the videos and the note shown when there are none (emptyView).
+ * The Edit tab (fragment_editfrag): Back, Trim, Merge, the videos and the note shown when there
+ * are none (emptyView).
  */
 public abstract class MergeBinding extends LayoutBinding {
 
@@ -21,23 +21,23 @@ public abstract class MergeBinding extends LayoutBinding {
   public final TextView emptyView;
 
   @NonNull
-  public final ConstraintLayout actionButton;
+  public final ConstraintLayout backButton;
 
   @NonNull
-  public final ConstraintLayout firstOptionButton;
+  public final ConstraintLayout trimButton;
 
   @NonNull
-  public final ConstraintLayout secondOptionButton;
+  public final ConstraintLayout mergeButton;
 
   public MergeBinding(final DataBindingComponent root,
       @NonNull final View rootView, final RecyclerView recyclerView, final TextView emptyView,
-      final ConstraintLayout firstOptionButton, final ConstraintLayout actionButton,
-      final ConstraintLayout secondOptionButton) {
+      final ConstraintLayout trimButton, final ConstraintLayout backButton,
+      final ConstraintLayout mergeButton) {
     super(root, rootView);
     this.recyclerView = recyclerView;
     this.emptyView = emptyView;
-    this.firstOptionButton = firstOptionButton;
-    this.actionButton = actionButton;
-    this.secondOptionButton = secondOptionButton;
+    this.trimButton = trimButton;
+    this.backButton = backButton;
+    this.mergeButton = mergeButton;
   }
 }

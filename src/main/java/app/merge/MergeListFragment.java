@@ -462,18 +462,18 @@ public class MergeListFragment extends Fragment {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_editfrag, container, false);
         ViewSizer.init(getContext());
 
-        ViewSizer.setSize(binding.actionButton, 200, 100);
-        ViewSizer.setSize(binding.firstOptionButton, 330, 150);
-        ViewSizer.setSize(binding.secondOptionButton, 330, 150);
+        ViewSizer.setSize(binding.backButton, 200, 100);
+        ViewSizer.setSize(binding.trimButton, 330, 150);
+        ViewSizer.setSize(binding.mergeButton, 330, 150);
 
         requireActivity().findViewById(R.id.controler).setVisibility(View.GONE);
         requireActivity().findViewById(R.id.select_type).setVisibility(View.GONE);
 
-        binding.actionButton.setOnClickListener(new FragmentClickListener(this, 0));
+        binding.backButton.setOnClickListener(new FragmentClickListener(this, 0));
 
-        binding.firstOptionButton.setOnClickListener(new IndexedClickListener(0));
+        binding.trimButton.setOnClickListener(new IndexedClickListener(0));
 
-        binding.secondOptionButton.setOnClickListener(new FragmentClickListener(this, 1));
+        binding.mergeButton.setOnClickListener(new FragmentClickListener(this, 1));
 
         return binding.getRoot();
     }

@@ -172,7 +172,7 @@ public class TrimMergeTest {
     /** Merge tab -> trim button -> the picker gives one video -> TrimActivity on it. */
     private TrimActivity trimScreen(File source) {
         ParentActivity a = AppFlow.launch();
-        mergeTab(a).binding.firstOptionButton.performClick();
+        mergeTab(a).binding.trimButton.performClick();
         pick(a, new Intent().setData(Uri.fromFile(source)));
         Intent open = shadowOf(a).getNextStartedActivity();
         assertEquals(TrimActivity.class.getName(), open.getComponent().getClassName());
@@ -235,19 +235,19 @@ public class TrimMergeTest {
     public void pickersAskForWhatIsMissing() {
         ParentActivity a = AppFlow.launch();
         MergeListFragment tab = mergeTab(a);
-        tab.binding.firstOptionButton.performClick();
+        tab.binding.trimButton.performClick();
         pick(a, null);
         assertEquals(a.getString(R.string.need_to_select), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(a).getNextStartedActivity());
 
-        tab.binding.secondOptionButton.performClick();
+        tab.binding.mergeButton.performClick();
         File one = video("one.mp4", 2, true);
         pick(a, new Intent().setData(Uri.fromFile(one)));
         assertEquals(a.getString(R.string.will_be_enable), ShadowToast.getTextOfLatestToast());
         assertTrue(newInTrim().isEmpty());
 
         ShadowToast.reset();
-        tab.binding.secondOptionButton.performClick();
+        tab.binding.mergeButton.performClick();
         Intent answer = several(one);
         answer.getClipData().addItem(new ClipData.Item(Uri.parse("content://com.example.files/video/7")));
         pick(a, answer);
@@ -259,7 +259,7 @@ public class TrimMergeTest {
         downloads.providerInfo = new ProviderInfo();
         downloads.providerInfo.authority = "com.android.providers.downloads.documents";
         shadowOf(a.getPackageManager()).addResolveInfoForIntent(new Intent(DocumentsContract.PROVIDER_INTERFACE), downloads);
-        tab.binding.firstOptionButton.performClick();
+        tab.binding.trimButton.performClick();
         pick(a, new Intent().setData(DocumentsContract.buildDocumentUri(downloads.providerInfo.authority, "msf:42")));
         assertNull(shadowOf(a).getNextStartedActivity());
     }
@@ -271,7 +271,7 @@ public class TrimMergeTest {
         File second = video("second.mp4", 3, true);
         ParentActivity a = AppFlow.launch();
         MergeListFragment tab = mergeTab(a);
-        tab.binding.secondOptionButton.performClick();
+        tab.binding.mergeButton.performClick();
         assertTrue(shadowOf(a).peekNextStartedActivityForResult().intent.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false));
         pick(a, several(first, second));
 
@@ -292,7 +292,7 @@ public class TrimMergeTest {
         assertEquals(ShareActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(merged.getPath(), open.getStringExtra("path"));
 
-        tab.binding.actionButton.performClick();
+        tab.binding.backButton.performClick();
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.ll_cancel).isShown());
     }
 
@@ -302,7 +302,7 @@ public class TrimMergeTest {
         File voiced = video("voiced.mp4", 2, true);
         File silent = video("silent.mp4", 2, false);
         ParentActivity a = AppFlow.launch();
-        mergeTab(a).binding.secondOptionButton.performClick();
+        mergeTab(a).binding.mergeButton.performClick();
         pick(a, several(voiced, silent));
 
         List<File> made = newInTrim();
@@ -322,7 +322,7 @@ public class TrimMergeTest {
         }
         ParentActivity a = AppFlow.launch();
         MergeListFragment tab = mergeTab(a);
-        tab.binding.secondOptionButton.performClick();
+        tab.binding.mergeButton.performClick();
         pick(a, several(good, broken));
 
         assertEquals("Merging failed", ShadowToast.getTextOfLatestToast());
