@@ -43,11 +43,11 @@ public final class ActivityShareBinding extends ShareBinding {
   public final RelativeLayout boundLayout;
 
   public ActivityShareBinding(final DataBindingComponent root,
-      final View view, final ConstraintLayout bannerView, final RelativeLayout boundLayout,
+      final View view, final ConstraintLayout buttonBar, final RelativeLayout boundLayout,
       final ConstraintLayout deleteButton, final FrameLayout player, final ToolbarBinding toolbar,
       final ConstraintLayout shareButton, final ConstraintLayout backButton,
       final VideoView videoView) {
-    super(root, view, bannerView, deleteButton, toolbar, shareButton, backButton, videoView);
+    super(root, view, buttonBar, deleteButton, toolbar, shareButton, backButton, videoView);
     this.boundLayout = boundLayout;
   }
 }

@@ -40,11 +40,11 @@ public final class ActivityShowImageBinding extends ShowImageBinding {
   public final RelativeLayout boundLayout;
 
   public ActivityShowImageBinding(final DataBindingComponent root,
-      final View view, final ConstraintLayout bannerView, final RelativeLayout boundLayout,
+      final View view, final ConstraintLayout buttonBar, final RelativeLayout boundLayout,
       final ConstraintLayout deleteButton, final ImageView deleteIcon, final ImageView shareIcon,
       final ImageView imageView, final ToolbarBinding toolbar,
       final ConstraintLayout shareButton, final ConstraintLayout backButton) {
-    super(root, view, bannerView, deleteButton, deleteIcon, shareIcon, imageView, toolbar,
+    super(root, view, buttonBar, deleteButton, deleteIcon, shareIcon, imageView, toolbar,
         shareButton, backButton);
     this.boundLayout = boundLayout;
   }

@@ -11,7 +11,7 @@ import com.demo.screenrecorder.R;
 
 /**
  * The screen that plays a recording (activity_share): Back, the video, and the button bar
- * (bannerView) with Share and Delete.
+ * with Share and Delete.
  */
 public abstract class ShareBinding extends LayoutBinding {
 
@@ -28,7 +28,7 @@ public abstract class ShareBinding extends LayoutBinding {
   public final VideoView videoView;
 
   @NonNull
-  public final ConstraintLayout bannerView;
+  public final ConstraintLayout buttonBar;
 
   @NonNull
   public final ConstraintLayout shareButton;
@@ -37,12 +37,12 @@ public abstract class ShareBinding extends LayoutBinding {
   public final ConstraintLayout deleteButton;
 
   public ShareBinding(final DataBindingComponent root,
-      @NonNull final View rootView, final ConstraintLayout bannerView,
+      @NonNull final View rootView, final ConstraintLayout buttonBar,
       final ConstraintLayout deleteButton, final ToolbarBinding toolbar,
       final ConstraintLayout shareButton, final ConstraintLayout backButton,
       final VideoView videoView) {
     super(root, rootView);
-    this.bannerView = bannerView;
+    this.buttonBar = buttonBar;
     this.deleteButton = deleteButton;
     this.toolbar = toolbar;
     this.shareButton = shareButton;

@@ -11,7 +11,7 @@ import com.demo.screenrecorder.R;
 
 /**
  * The screen that shows a screenshot (activity_show_image): Back, the image, and the button bar
- * (bannerView) with Share and Delete and their icons.
+ * with Share and Delete and their icons.
  */
 public abstract class ShowImageBinding extends LayoutBinding {
 
@@ -28,7 +28,7 @@ public abstract class ShowImageBinding extends LayoutBinding {
   public final ImageView imageView;
 
   @NonNull
-  public final ConstraintLayout bannerView;
+  public final ConstraintLayout buttonBar;
 
   @NonNull
   public final ConstraintLayout shareButton;
@@ -43,12 +43,12 @@ public abstract class ShowImageBinding extends LayoutBinding {
   public final ImageView deleteIcon;
 
   public ShowImageBinding(final DataBindingComponent root,
-      @NonNull final View rootView, final ConstraintLayout bannerView,
+      @NonNull final View rootView, final ConstraintLayout buttonBar,
       final ConstraintLayout deleteButton, final ImageView deleteIcon, final ImageView shareIcon,
       final ImageView imageView, final ToolbarBinding toolbar,
       final ConstraintLayout shareButton, final ConstraintLayout backButton) {
     super(root, rootView);
-    this.bannerView = bannerView;
+    this.buttonBar = buttonBar;
     this.deleteButton = deleteButton;
     this.deleteIcon = deleteIcon;
     this.shareIcon = shareIcon;

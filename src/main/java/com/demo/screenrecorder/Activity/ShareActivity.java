@@ -47,7 +47,7 @@ public class ShareActivity extends LocalizedActivity {
                 binding.toolbar.toolbarContainer);
         ViewSizer.init(getApplicationContext());
         ViewSizer.setSize(binding.backButton, 200, 100);
-        ViewSizer.setSize(binding.bannerView,980 , 200);
+        ViewSizer.setSize(binding.buttonBar,980 , 200);
         ViewSizer.setSize(binding.backButton, 200, 100);
 
         pathList = new ArrayList<>();

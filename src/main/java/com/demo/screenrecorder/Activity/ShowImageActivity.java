@@ -53,7 +53,7 @@ public class ShowImageActivity extends LocalizedActivity {
         ViewSizer.setSize(binding.backButton, 200, 100);
         ViewSizer.setSize(binding.imageView, 950 , 1450);
         ViewSizer.setSize(binding.backButton, 200, 100);
-        ViewSizer.setSize(binding.bannerView,980 , 200);
+        ViewSizer.setSize(binding.buttonBar,980 , 200);
         ViewSizer.setSize(binding.shareIcon, 74,74);
         ViewSizer.setSize(binding.deleteIcon, 74,74);
 
