@@ -27,7 +27,7 @@ public abstract class ImageListBinding extends ViewDataBinding {
   public final RecyclerView recyclerList;
 
   @NonNull
-  public final ConstraintLayout contentPanel;
+  public final ConstraintLayout backButton;
 
   @NonNull
   public final TextView titleText;
@@ -41,12 +41,12 @@ public abstract class ImageListBinding extends ViewDataBinding {
    */
   public ImageListBinding(final DataBindingComponent root,
       @NonNull final View rootView, final ImageView imageIcon, final TextView titleText,
-      final TextView subtitleText, final ConstraintLayout contentPanel,
+      final TextView subtitleText, final ConstraintLayout backButton,
       final RecyclerView recyclerList) {
     super(root, rootView, 0);
     this.recyclerList = recyclerList;
     this.imageIcon = imageIcon;
-    this.contentPanel = contentPanel;
+    this.backButton = backButton;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
   }

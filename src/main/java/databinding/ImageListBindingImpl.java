@@ -36,9 +36,9 @@ public final class ImageListBindingImpl extends ImageListBinding {
 
   public ImageListBindingImpl(final DataBindingComponent root,
       final View view, final ImageView imageIcon, final TextView titleText,
-      final TextView subtitleText, final ConstraintLayout contentPanel,
+      final TextView subtitleText, final ConstraintLayout backButton,
       final RecyclerView recyclerList) {
-    super(root, view, imageIcon, titleText, subtitleText, contentPanel, recyclerList);
+    super(root, view, imageIcon, titleText, subtitleText, backButton, recyclerList);
   }
 
   // Clears the dirty flags

@@ -22,7 +22,7 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
   public final RecyclerView recyclerList;
 
   @NonNull
-  public final ConstraintLayout contentPanel;
+  public final ConstraintLayout backButton;
 
   @NonNull
   public final TextView titleText;
@@ -32,12 +32,12 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
 
   public RecyclerListBinding(final DataBindingComponent root,
       @NonNull final View rootView, final ImageView imageIcon, final TextView titleText,
-      final TextView subtitleText, final ConstraintLayout contentPanel,
+      final TextView subtitleText, final ConstraintLayout backButton,
       final RecyclerView recyclerList) {
     super(root, rootView, 0);
     this.imageIcon = imageIcon;
     this.recyclerList = recyclerList;
-    this.contentPanel = contentPanel;
+    this.backButton = backButton;
     this.titleText = titleText;
     this.subtitleText = subtitleText;
   }

@@ -51,10 +51,10 @@ public class GalleryFragment extends Fragment {
 
 
         ViewSizer.init(getContext());
-        ViewSizer.setSize(binding.contentPanel, 200, 100);
+        ViewSizer.setSize(binding.backButton, 200, 100);
         ViewSizer.setSize(binding.imageIcon, 522, 396);
 
-        binding.contentPanel.setOnClickListener(new ActionClickListener(this, 7));
+        binding.backButton.setOnClickListener(new ActionClickListener(this, 7));
 
         return binding.getRoot();
     }

@@ -46,10 +46,10 @@ public class RecordingsFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_videofrag, container, false);
         ViewSizer.init(getContext());
-        ViewSizer.setSize(binding.contentPanel, 200, 100);
+        ViewSizer.setSize(binding.backButton, 200, 100);
         ViewSizer.setSize(binding.imageIcon, 522, 396);
 
-        binding.contentPanel.setOnClickListener(new ActionClickListener(this, 9));
+        binding.backButton.setOnClickListener(new ActionClickListener(this, 9));
         return binding.getRoot();
     }
 

@@ -210,7 +210,7 @@ public class ScreensTest {
         databinding.ImageListBinding videos = recordingsTab(a).binding;
         assertEquals(View.GONE, videos.recyclerList.getVisibility());
         assertTrue(videos.imageIcon.isShown() && videos.titleText.isShown() && videos.subtitleText.isShown());
-        tap(videos.contentPanel);
+        tap(videos.backButton);
         android.app.Dialog exit = ShadowDialog.getLatestDialog();
         assertTrue(exit.isShowing() && exit.findViewById(R.id.ll_cancel) != null);
         exit.dismiss();
