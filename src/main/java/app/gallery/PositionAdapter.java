@@ -19,7 +19,7 @@ import utils.ViewSizer;
 public final class PositionAdapter extends BaseAdapter {
    public final int kind;
    public int count;
-   public String[] durations;
+   public String[] labels;
    public LayoutInflater inflater;
    public SharedPreferences.Editor editor;
    public int selectedPosition;
@@ -30,7 +30,7 @@ public final class PositionAdapter extends BaseAdapter {
 
    public PositionAdapter(Context context, String[] labels, int kind) {
       this.kind = kind;
-      this.durations = labels;
+      this.labels = labels;
       this.inflater = LayoutInflater.from(context);
       SharedPreferences prefs = context.getSharedPreferences("MyPrefs", 0);
       this.editor = prefs.edit();
@@ -84,8 +84,8 @@ public final class PositionAdapter extends BaseAdapter {
          check.setVisibility(View.INVISIBLE);
       }
 
-      // durations must hold at least count entries, or this index goes out of bounds.
-      label.setText(this.durations[position]);
+      // labels must hold at least count entries, or this index goes out of bounds.
+      label.setText(this.labels[position]);
       return convertView;
    }
 }

@@ -111,7 +111,7 @@ public class AudioSettingsFragment extends Fragment implements AdapterView.OnIte
         // -1 stays the selection when "MyPrefs" has no "bitrate" entry, so no row is marked
         // selected.
         adapter.selectedPosition = -1;
-        adapter.durations = bitrateNamesArray;
+        adapter.labels = bitrateNamesArray;
         // Matches the five entries of bitrateNamesArray.
         adapter.count = 5;
         adapter.inflater = LayoutInflater.from(context);

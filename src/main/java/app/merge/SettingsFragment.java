@@ -119,7 +119,7 @@ public class SettingsFragment extends Fragment implements AdapterView.OnItemSele
         // The -1 is replaced right away by the stored "MyPrefs" value, which also defaults to -1
         // when absent.
         faceCamAdapter.selectedPosition = -1;
-        faceCamAdapter.durations = faceCamNamesArray;
+        faceCamAdapter.labels = faceCamNamesArray;
         faceCamAdapter.count = 2;
         faceCamAdapter.inflater = LayoutInflater.from(context);
         // This adapter reads "facecam" from "MyPrefs", while the label above reads "facecam" from
