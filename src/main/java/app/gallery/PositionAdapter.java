@@ -10,6 +10,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.demo.screenrecorder.R;
+
 import utils.ViewSizer;
 
 /**
@@ -32,7 +34,7 @@ public final class PositionAdapter extends BaseAdapter {
       this.kind = kind;
       this.labels = labels;
       this.inflater = LayoutInflater.from(context);
-      SharedPreferences prefs = context.getSharedPreferences("MyPrefs", 0);
+      SharedPreferences prefs = context.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
       this.editor = prefs.edit();
       // the kind decides how many rows are shown and which stored selection is marked
       switch (kind) {
@@ -68,9 +70,9 @@ public final class PositionAdapter extends BaseAdapter {
    @Override
    public final View getView(int position, View convertView, ViewGroup parent) {
       // A new row is inflated on every call; the recycled convertView passed in is not reused.
-      convertView = this.inflater.inflate(2131492939, (ViewGroup)null);
-      ImageView check = (ImageView)convertView.findViewById(2131296623);
-      TextView label = (TextView)convertView.findViewById(2131296977);
+      convertView = this.inflater.inflate(R.layout.spinner_row, null);
+      ImageView check = convertView.findViewById(R.id.check);
+      TextView label = convertView.findViewById(R.id.label);
       ViewSizer.setSize(check, 35, 27);
       StringBuilder message = new StringBuilder();
       message.append(position);
@@ -79,7 +81,7 @@ public final class PositionAdapter extends BaseAdapter {
       // keep the icon's space and the labels stay aligned.
       if (position == this.selectedPosition) {
          check.setVisibility(View.VISIBLE);
-         check.setImageResource(2131165582);
+         check.setImageResource(R.drawable.check);
       } else {
          check.setVisibility(View.INVISIBLE);
       }
