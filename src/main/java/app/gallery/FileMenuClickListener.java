@@ -10,6 +10,7 @@ import android.widget.PopupMenu;
 import app.recorder.listeners.DeleteRequestListener;
 
 import com.demo.screenrecorder.Activity.ShareActivity;
+import com.demo.screenrecorder.R;
 
 import java.io.File;
 
@@ -26,7 +27,7 @@ public final class FileMenuClickListener implements PopupMenu.OnMenuItemClickLis
    public final boolean onMenuItemClick(MenuItem menuItem) {
       int itemId = menuItem.getItemId();
       ItemClickListener parent = this.parent;
-      if (itemId == 2131296493) {
+      if (itemId == R.id.delete) {
          VideoAdapter adapter = parent.adapter;
          String path = (String)parent.item.paths.get(0);
          File file = new File(path);
@@ -47,7 +48,7 @@ public final class FileMenuClickListener implements PopupMenu.OnMenuItemClickLis
          // The item leaves the list whether or not the file was deleted.
          parent.adapter.items.remove(parent.item);
          parent.adapter.notifyDataSetChanged();
-      } else if (itemId == 2131296886) {
+      } else if (itemId == R.id.share) {
          // The share screen here gets no name extra, unlike a tap on the row.
          this.anchor.getContext().startActivity(new Intent(parent.adapter.context, ShareActivity.class).putExtra("path", (String)parent.item.paths.get(0)));
       }

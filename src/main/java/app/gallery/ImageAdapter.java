@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.demo.screenrecorder.R;
 
 import java.util.ArrayList;
 
@@ -51,9 +52,9 @@ public final class ImageAdapter extends RecyclerView.Adapter {
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       // This uses the same row layout and ids as ShareImageAdapter, with the image sized to 380 by
       // 450.
-      ImageGridViewHolder holder = new ImageGridViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131493023, parent, false));
-      holder.image = (ImageView)holder.itemView.findViewById(2131296865);
-      holder.hiddenBadge = (ImageView)holder.itemView.findViewById(2131296447);
+      ImageGridViewHolder holder = new ImageGridViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.image_cell, parent, false));
+      holder.image = holder.itemView.findViewById(R.id.image);
+      holder.hiddenBadge = holder.itemView.findViewById(R.id.badge);
       ViewSizer.setSize(holder.image, 380, 450);
       return holder;
    }

@@ -1,10 +1,12 @@
 package app.gallery;
 
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.PopupMenu;
 
 import com.demo.screenrecorder.Activity.ShareActivity;
+import com.demo.screenrecorder.R;
 
 import model.RecordingItem;
 
@@ -31,9 +33,9 @@ public final class ItemClickListener implements View.OnClickListener {
          adapter.context.startActivity(new Intent(adapter.context, ShareActivity.class).putExtra("path", (String)this.item.paths.get(0)).putExtra("name", "videofrag"));
          return;
       default:
-         // The popup is anchored to the clicked view with gravity 5 (Gravity.RIGHT).
-         PopupMenu menu = new PopupMenu(this.adapter.context, view, 5);
-         menu.getMenuInflater().inflate(2131558407, menu.getMenu());
+         // The popup is anchored to the clicked view.
+         PopupMenu menu = new PopupMenu(this.adapter.context, view, Gravity.RIGHT);
+         menu.getMenuInflater().inflate(R.menu.video_menu, menu.getMenu());
          menu.setOnMenuItemClickListener(new FileMenuClickListener(this, view));
          menu.show();
       }

@@ -4,12 +4,12 @@ import android.content.Context;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
+import com.demo.screenrecorder.R;
 
 import java.util.ArrayList;
 
@@ -45,9 +45,8 @@ public final class ShareImageAdapter extends RecyclerView.Adapter {
 
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      ImageViewHolder holder = new ImageViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131493023, parent, false));
-      holder.image = (ImageView)holder.itemView.findViewById(2131296865);
-      ImageView badge = (ImageView)holder.itemView.findViewById(2131296447);
+      ImageViewHolder holder = new ImageViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.image_cell, parent, false));
+      holder.image = holder.itemView.findViewById(R.id.image);
       // ViewSizer is initialised with the context before any size is applied; context must already
       // be set.
       ViewSizer.init(this.context);

@@ -4,14 +4,12 @@ import android.content.Context;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
+import com.demo.screenrecorder.R;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -48,7 +46,7 @@ public final class VideoAdapter extends RecyclerView.Adapter {
       int size = items.size();
       Context context = this.context;
       if (size == 0) {
-         Glide.with(context).load(2131165530).into(holder.thumbnail);
+         Glide.with(context).load(R.drawable.video_placeholder).into(holder.thumbnail);
       }
 
       RequestManager requests = Glide.with(context);
@@ -91,15 +89,14 @@ public final class VideoAdapter extends RecyclerView.Adapter {
 
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-      VideoViewHolder holder = new VideoViewHolder(LayoutInflater.from(parent.getContext()).inflate(2131493022, parent, false));
-      holder.thumbnail = (ImageView)holder.itemView.findViewById(2131296625);
-      holder.titleText = (TextView)holder.itemView.findViewById(2131296742);
-      holder.dayText = (TextView)holder.itemView.findViewById(2131296486);
-      holder.dateText = (TextView)holder.itemView.findViewById(2131296484);
-      holder.timeText = (TextView)holder.itemView.findViewById(2131297004);
-      holder.menuButton = (ImageView)holder.itemView.findViewById(2131296637);
-      holder.itemLayout = (ConstraintLayout)holder.itemView.findViewById(2131296858);
-      ImageView badge = (ImageView)holder.itemView.findViewById(2131296447);
+      VideoViewHolder holder = new VideoViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.video_row, parent, false));
+      holder.thumbnail = holder.itemView.findViewById(R.id.thumbnail);
+      holder.titleText = holder.itemView.findViewById(R.id.video_title);
+      holder.dayText = holder.itemView.findViewById(R.id.day);
+      holder.dateText = holder.itemView.findViewById(R.id.date);
+      holder.timeText = holder.itemView.findViewById(R.id.video_time);
+      holder.menuButton = holder.itemView.findViewById(R.id.menu_button);
+      holder.itemLayout = holder.itemView.findViewById(R.id.row);
       // ViewSizer must be initialised before the sizes below are applied.
       ViewSizer.init(this.context);
       ViewSizer.setSize(holder.itemLayout, 950, 230);
