@@ -12,7 +12,7 @@ import com.demo.screenrecorder.R;
 
 import androidx.fragment.app.Fragment;
 
-import databinding.ImageListBinding;
+import databinding.VideoListBinding;
 
 import utils.ViewSizer;
 
@@ -35,7 +35,7 @@ public class RecordingsFragment extends Fragment {
 
 
     public final ArrayList<String> list = new ArrayList<>();
-    public ImageListBinding binding;
+    public VideoListBinding binding;
     public ArrayList<String> paths;
 
     public RecordingsFragment() {

@@ -34,7 +34,7 @@ import databinding.SpinnerFormBindingImpl;
 import databinding.ToolbarBindingImpl;
 import databinding.RecyclerListBindingImpl;
 import databinding.DetailFormBindingImpl;
-import databinding.ImageListBindingImpl;
+import databinding.VideoListBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -393,14 +393,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
          case 11:
             if ("layout/fragment_videofrag_0".equals(tag)) {
-               ids = BindingAccess.mapBindings(view, 7, null, ImageListBindingImpl.VIEW_IDS);
+               ids = BindingAccess.mapBindings(view, 7, null, VideoListBindingImpl.VIEW_IDS);
                RecyclerView itemList = (RecyclerView)ids[1];
                ImageView emptyImageView = (ImageView)ids[4];
                ConstraintLayout emptyLayout = (ConstraintLayout)ids[3];
                TextView emptyTitleView = (TextView)ids[5];
                TextView emptyMessageView = (TextView)ids[6];
                ConstraintLayout headerLayout = (ConstraintLayout)ids[2];
-               ImageListBindingImpl videoBinding = new ImageListBindingImpl(null, view, emptyImageView, emptyTitleView, emptyMessageView, emptyLayout, itemList);
+               VideoListBindingImpl videoBinding = new VideoListBindingImpl(null, view, emptyImageView, emptyTitleView, emptyMessageView, emptyLayout, itemList);
                videoBinding.mDirtyFlags = -1L;
                ((ConstraintLayout)ids[0]).setTag(null);
                BindingAccess.setRootTag(videoBinding, view);

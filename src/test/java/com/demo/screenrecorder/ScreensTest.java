@@ -207,7 +207,7 @@ public class ScreensTest {
     @Test
     public void emptyFoldersShowTheEmptyState() {
         ParentActivity a = AppFlow.launch();
-        databinding.ImageListBinding videos = recordingsTab(a).binding;
+        databinding.VideoListBinding videos = recordingsTab(a).binding;
         assertEquals(View.GONE, videos.recyclerList.getVisibility());
         assertTrue(videos.imageIcon.isShown() && videos.titleText.isShown() && videos.subtitleText.isShown());
         tap(videos.backButton);

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.demo.screenrecorder.R;
 
-public abstract class ImageListBinding extends ViewDataBinding {
+public abstract class VideoListBinding extends ViewDataBinding {
 
   public static final int NUM_BOUND_VIEWS = 0;
 
@@ -39,7 +39,7 @@ public abstract class ImageListBinding extends ViewDataBinding {
    * Same parameter order as RecyclerListBinding. Fields are assigned in a different order, but
    * each takes its matching parameter, so the assignment order has no effect.
    */
-  public ImageListBinding(final DataBindingComponent root,
+  public VideoListBinding(final DataBindingComponent root,
       @NonNull final View rootView, final ImageView imageIcon, final TextView titleText,
       final TextView subtitleText, final ConstraintLayout backButton,
       final RecyclerView recyclerList) {

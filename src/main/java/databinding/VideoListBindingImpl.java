@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.DataBindingComponent;
 
-public final class ImageListBindingImpl extends ImageListBinding {
+public final class VideoListBindingImpl extends VideoListBinding {
 
   // View ids mapped to their binding indices
   public static final SparseIntArray VIEW_IDS;
@@ -34,7 +34,7 @@ public final class ImageListBindingImpl extends ImageListBinding {
    */
   public long mDirtyFlags;
 
-  public ImageListBindingImpl(final DataBindingComponent root,
+  public VideoListBindingImpl(final DataBindingComponent root,
       final View view, final ImageView imageIcon, final TextView titleText,
       final TextView subtitleText, final ConstraintLayout backButton,
       final RecyclerView recyclerList) {
