@@ -34,8 +34,6 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
-
 import com.demo.screenrecorder.R;
 
 import app.ui.LocalizedActivity;
@@ -95,8 +93,6 @@ public class ParentActivity extends LocalizedActivity implements RecordConfig.Li
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LayoutInflater layoutInflater = getLayoutInflater();
-        int bindingId = ParentBinding.bindingId;
-        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         binding = (ParentBinding) DataBindingUtil.inflate(layoutInflater, 2131492892, null, false);
         setContentView(binding.getRoot());
 
@@ -117,8 +113,7 @@ public class ParentActivity extends LocalizedActivity implements RecordConfig.Li
         ViewSizer.setSize(binding.recordingPanel, 380, 130);
         ViewSizer.setSize(binding.pausePlayButton, 48, 48);
         ViewSizer.setSize(binding.stopButton, 48, 48);
-        TextView text5 = findViewById(R.id.txt_bsettings);
-        
+
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragment = fragmentManager.beginTransaction();
         fragment.replace(R.id.fragment_container, new SettingsFragment(), null);
@@ -131,7 +126,6 @@ public class ParentActivity extends LocalizedActivity implements RecordConfig.Li
         // text, the pause flag and the face-cam flag.
         prefs = getSharedPreferences("AUDIO", 0);
         editor = prefs.edit();
-        String audioSource = prefs.getString("audio", "default");
 
         // Falls back to 3 when no count has been stored yet.
         recordCount = prefs.getInt("count", 3);
