@@ -93,7 +93,7 @@ public class ParentActivity extends LocalizedActivity implements RecordConfig.Li
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LayoutInflater layoutInflater = getLayoutInflater();
-        binding = (ParentBinding) DataBindingUtil.inflate(layoutInflater, 2131492892, null, false);
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_parent, null, false);
         setContentView(binding.getRoot());
 
         ToolbarHelper.setupToolbar(this,
