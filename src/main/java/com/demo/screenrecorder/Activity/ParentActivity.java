@@ -122,9 +122,9 @@ public class ParentActivity extends LocalizedActivity implements RecordConfig.Li
         // Get preferences
         initStage = 1;
 
-        // Mode 0 is MODE_PRIVATE. Despite its name, this file also holds the count, the last timer
+        // Despite its name, this file also holds the count, the last timer
         // text, the pause flag and the face-cam flag.
-        prefs = getSharedPreferences("AUDIO", 0);
+        prefs = getSharedPreferences("AUDIO", MODE_PRIVATE);
         editor = prefs.edit();
 
         // Falls back to 3 when no count has been stored yet.
