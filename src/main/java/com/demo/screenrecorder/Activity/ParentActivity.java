@@ -237,8 +237,7 @@ public class ParentActivity extends LocalizedActivity implements RecordConfig.Li
                 // startActivity returns at once, so the second check normally still fails and
                 // capture is not requested on this pass.
                 if (!Settings.canDrawOverlays(getApplicationContext())) {
-                    Intent myIntent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
-                    startActivity(myIntent);
+                    startActivity(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION));
                 }
                 if (Settings.canDrawOverlays(getApplicationContext())) {
                     MediaProjectionManager mediaProjectionManager = (MediaProjectionManager) getSystemService(MEDIA_PROJECTION_SERVICE);
@@ -261,8 +260,7 @@ public class ParentActivity extends LocalizedActivity implements RecordConfig.Li
         if (requestCode == 1233) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 if (!Settings.canDrawOverlays(getApplicationContext())) {
-                    Intent myIntent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
-                    startActivity(myIntent);
+                    startActivity(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION));
                 }
                 if (Settings.canDrawOverlays(getApplicationContext())) {
                     MediaProjectionManager mediaProjectionManager = (MediaProjectionManager) getSystemService(MEDIA_PROJECTION_SERVICE);
