@@ -246,14 +246,14 @@ public class ParentActivity extends LocalizedActivity implements RecordConfig.Li
                 }
             } else {
                 // Request the permissions again
-                String[] permissions1 = new String[]{Manifest.permission.RECORD_AUDIO,
+                String[] neededPermissions = new String[]{Manifest.permission.RECORD_AUDIO,
                         Manifest.permission.READ_MEDIA_IMAGES,
                         Manifest.permission.CAMERA,
                         Manifest.permission.POST_NOTIFICATIONS
                 };
                 // A denial re-requests with the same code, so repeated denials come back into this
                 // callback each time.
-                ActivityCompat.requestPermissions(this, permissions1, 1234);
+                ActivityCompat.requestPermissions(this, neededPermissions, 1234);
             }
         }
 
@@ -268,8 +268,8 @@ public class ParentActivity extends LocalizedActivity implements RecordConfig.Li
                 }
             } else {
                 // Request the permissions again
-                String[] permissions1 = new String[]{Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.POST_NOTIFICATIONS};
-                ActivityCompat.requestPermissions(this, permissions1, 1233);
+                String[] neededPermissions = new String[]{Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.POST_NOTIFICATIONS};
+                ActivityCompat.requestPermissions(this, neededPermissions, 1233);
             }
 
         }
@@ -287,9 +287,9 @@ public class ParentActivity extends LocalizedActivity implements RecordConfig.Li
                 // The name is screenrecorder_ plus a yyyyMMdd_HHmmss stamp plus a random 0–999
                 // suffix, so two starts within the same second rarely collide.
                 SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault());
-                String currentDateandTime = dateFormat.format(new Date());
+                String timestamp = dateFormat.format(new Date());
                 int random = new Random().nextInt(1000);
-                String fileName = "screenrecorder_" + currentDateandTime + "_" + random;
+                String fileName = "screenrecorder_" + timestamp + "_" + random;
                 Handler handler = new Handler();
                 // The consent intent and its codes are handed to the task, which runs one second
                 // later on this thread's looper.
@@ -312,28 +312,28 @@ public class ParentActivity extends LocalizedActivity implements RecordConfig.Li
     public void onBackPressed() {
         // super is not called, so back alone never closes the activity; the exit dialog appears
         // instead.
-        Dialog animDialog = new Dialog(this, R.style.MaterialDialogSheetAnimated);
-        animDialog.setContentView(R.layout.exitdialog);
+        Dialog exitDialog = new Dialog(this, R.style.MaterialDialogSheetAnimated);
+        exitDialog.setContentView(R.layout.exitdialog);
         // Not cancelable, so back and outside taps leave the dialog open; only its own buttons
         // act.
-        animDialog.setCancelable(false);
+        exitDialog.setCancelable(false);
 
-        RelativeLayout cancel = animDialog.findViewById(R.id.ll_cancel);
-        RelativeLayout rate = animDialog.findViewById(R.id.ll_rateus);
-        RelativeLayout moreapps = animDialog.findViewById(R.id.ll_moreapps);
+        RelativeLayout cancel = exitDialog.findViewById(R.id.ll_cancel);
+        RelativeLayout rate = exitDialog.findViewById(R.id.ll_rateus);
+        RelativeLayout exit = exitDialog.findViewById(R.id.ll_moreapps);
 
         cancel.setOnClickListener(
-                new ActionClickListener(animDialog, 3)
+                new ActionClickListener(exitDialog, 3)
         );
         rate.setOnClickListener(
                 new MenuClickListener(this, 3)
         );
 
-        moreapps.setOnClickListener(
-                new ActionClickListener(this, 0, animDialog)
+        exit.setOnClickListener(
+                new ActionClickListener(this, 0, exitDialog)
         );
 
-        animDialog.show();
+        exitDialog.show();
     }
 
     // What the recorder reports; only logged.
