@@ -68,11 +68,6 @@ public class ParentActivity extends LocalizedActivity implements RecordConfig.Li
     public static RecordConfig recorder;
     public static boolean recordingActive;
 
-    {
-        // Handler is created and discarded
-        new Handler();
-    }
-
     public int initStage = 0;
     public SharedPreferences prefs;
     public SharedPreferences.Editor editor;
