@@ -13,8 +13,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.widget.Toast;
 
-import androidx.databinding.DataBinderMapperImpl;
-
 import app.ui.LocalizedActivity;
 
 import databinding.ShareBinding;
@@ -36,8 +34,6 @@ public class ShareActivity extends LocalizedActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LayoutInflater layoutInflater = getLayoutInflater();
-        int bindingId = ShareBinding.bindingId;
-        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         binding = (ShareBinding) DataBindingUtil.inflate(layoutInflater, 2131492895, null, false);
         setContentView(binding.getRoot());
         ToolbarHelper.setupWindow(this);

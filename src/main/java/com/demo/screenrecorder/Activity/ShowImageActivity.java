@@ -13,8 +13,6 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.widget.Toast;
 
-import androidx.databinding.DataBinderMapperImpl;
-
 import com.demo.screenrecorder.R;
 
 import app.ui.LocalizedActivity;
@@ -39,8 +37,6 @@ public class ShowImageActivity extends LocalizedActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LayoutInflater layoutInflater = getLayoutInflater();
-        int bindingId = ShowImageBinding.bindingId;
-        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         binding = (ShowImageBinding) DataBindingUtil.inflate(layoutInflater, 2131492896, null, false);
         setContentView(binding.getRoot());
         ToolbarHelper.setupWindow(this);

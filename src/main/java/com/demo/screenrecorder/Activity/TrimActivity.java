@@ -16,8 +16,6 @@ import android.os.Environment;
 import android.util.Log;
 import android.view.LayoutInflater;
 
-import androidx.databinding.DataBinderMapperImpl;
-
 import com.demo.screenrecorder.R;
 
 import app.ui.LocalizedActivity;
@@ -44,8 +42,6 @@ public class TrimActivity extends LocalizedActivity implements TrimListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LayoutInflater layoutInflater = getLayoutInflater();
-        int bindingId = TrimBinding.bindingId;
-        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
         binding = (TrimBinding) DataBindingUtil.inflate(layoutInflater, 2131492898, null, false);
         setContentView(binding.getRoot());
         ViewSizer.setSize(binding.backButton, 200, 100);
