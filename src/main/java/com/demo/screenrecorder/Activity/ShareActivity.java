@@ -13,6 +13,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.widget.Toast;
 
+import com.demo.screenrecorder.R;
+
 import app.ui.LocalizedActivity;
 
 import databinding.ShareBinding;
@@ -34,7 +36,7 @@ public class ShareActivity extends LocalizedActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LayoutInflater layoutInflater = getLayoutInflater();
-        binding = (ShareBinding) DataBindingUtil.inflate(layoutInflater, 2131492895, null, false);
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_share, null, false);
         setContentView(binding.getRoot());
         ToolbarHelper.setupWindow(this);
         ToolbarHelper.setupToolbar(this,

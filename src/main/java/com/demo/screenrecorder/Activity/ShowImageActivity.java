@@ -37,7 +37,7 @@ public class ShowImageActivity extends LocalizedActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LayoutInflater layoutInflater = getLayoutInflater();
-        binding = (ShowImageBinding) DataBindingUtil.inflate(layoutInflater, 2131492896, null, false);
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_show_image, null, false);
         setContentView(binding.getRoot());
         ToolbarHelper.setupWindow(this);
 

@@ -42,7 +42,7 @@ public class TrimActivity extends LocalizedActivity implements TrimListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LayoutInflater layoutInflater = getLayoutInflater();
-        binding = (TrimBinding) DataBindingUtil.inflate(layoutInflater, 2131492898, null, false);
+        binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_trim, null, false);
         setContentView(binding.getRoot());
         ViewSizer.setSize(binding.backButton, 200, 100);
 
