@@ -52,7 +52,7 @@ public class ShareActivity extends LocalizedActivity {
         // This extra is required, because Uri.parse throws on null. TrimActivity supplies a Uri
         // string here.
         String path = getIntent().getStringExtra("path");
-        Uri videouri = Uri.parse(path);
+        Uri videoUri = Uri.parse(path);
         binding.backButton.setOnClickListener(
                 new ActionClickListener(this, 4)
         );
@@ -61,7 +61,7 @@ public class ShareActivity extends LocalizedActivity {
                 new VideoPreparedListener(this)
                  );
 
-        binding.videoView.setVideoURI(videouri);
+        binding.videoView.setVideoURI(videoUri);
         binding.videoView.requestFocus();
         binding.videoView.start();
 
