@@ -41,7 +41,7 @@ public class NotificationReceiver extends BroadcastReceiver {
         prefs = context.getSharedPreferences("AUDIO", Context.MODE_PRIVATE);
         session = ParentActivity.recorder;
         String action = intent.getAction();
-        int result = intent.getIntExtra("resultcode", 0);
+        int resultCode = intent.getIntExtra("resultcode", 0);
 
             // "flashButton" is dropped entirely, and any unlisted action falls through with no
             // effect.
@@ -88,7 +88,7 @@ public class NotificationReceiver extends BroadcastReceiver {
                         // The Handler binds to the looper of the thread running onReceive. The
                         // first countdown step runs after 1000 ms.
                         Handler handler = new Handler();
-                        handler.postDelayed(new RecordingCountdown(this, countdownTextView, result, context, 0), 1000);
+                        handler.postDelayed(new RecordingCountdown(this, countdownTextView, resultCode, context, 0), 1000);
                     }
 
                    else if (!ParentActivity.recordingActive) {
@@ -110,7 +110,7 @@ public class NotificationReceiver extends BroadcastReceiver {
                         // with the params.
                         windowManager.addView(overlayView, params);
                         Handler handler = new Handler();
-                        handler.postDelayed(new RecordingCountdown(this, countdownTextView, result, context, 1), 1000);
+                        handler.postDelayed(new RecordingCountdown(this, countdownTextView, resultCode, context, 1), 1000);
                     }
                 }
                 else if ("pause".equals(action)) {
@@ -119,30 +119,30 @@ public class NotificationReceiver extends BroadcastReceiver {
                     session.pause();
                     // setPackage limits delivery to this app's PAUSE_PLAY receiver. "pauseplay" is
                     // false after pausing and true after resuming.
-                    Intent intent1 = new Intent("com.demo.screenrecorder.PAUSE_PLAY");
-                    intent1.setPackage(context.getPackageName());
-                    intent1.putExtra("pauseplay", false);
-                    context.sendBroadcast(intent1);
+                    Intent pauseIntent = new Intent("com.demo.screenrecorder.PAUSE_PLAY");
+                    pauseIntent.setPackage(context.getPackageName());
+                    pauseIntent.putExtra("pauseplay", false);
+                    context.sendBroadcast(pauseIntent);
                 }
                 else if ("resume".equals(action)) {
                     session.resume();
-                    Intent intent2 = new Intent("com.demo.screenrecorder.PAUSE_PLAY");
-                    intent2.setPackage(context.getPackageName());
-                    intent2.putExtra("pauseplay", true);
-                    context.sendBroadcast(intent2);
+                    Intent resumeIntent = new Intent("com.demo.screenrecorder.PAUSE_PLAY");
+                    resumeIntent.setPackage(context.getPackageName());
+                    resumeIntent.putExtra("pauseplay", true);
+                    context.sendBroadcast(resumeIntent);
                 }
                 else if ("stop".equals(action)) {
                     session.stop();
-                    Intent intent2 = new Intent("com.demo.screenrecorder.STOP");
-                    intent2.setPackage(context.getPackageName());
-                    intent2.putExtra("stop", true);
-                    context.sendBroadcast(intent2);
+                    Intent stopIntent = new Intent("com.demo.screenrecorder.STOP");
+                    stopIntent.setPackage(context.getPackageName());
+                    stopIntent.putExtra("stop", true);
+                    context.sendBroadcast(stopIntent);
                 }
                 else if ("exit".equals(action)) {
                     // Id 2 is the id DrawOverAppService starts its foreground notification with.
                     // ForegroundService's recording notification uses id 1.
-                    NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-                    mNotificationManager.cancel(2);
+                    NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+                    notificationManager.cancel(2);
                     context.stopService(new Intent(context, ForegroundService.class));
                 }
             }
