@@ -95,10 +95,10 @@ public class CameraViewService extends Service {
                 // WindowManager, not placed inside a view hierarchy.
                 View inflate = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.overlay, null);
                 overlay.floatingView = inflate;
-                CameraView cameraView = (CameraView) inflate.findViewById(R.id.cameraView);
+                CameraView cameraView = inflate.findViewById(R.id.cameraView);
                 overlay.cameraView = cameraView;
-                ImageView imageView = (ImageView) inflate.findViewById(R.id.clearButton);
-                ImageView imageView2 = (ImageView) inflate.findViewById(R.id.btn_flipCamera);
+                ImageView imageView = inflate.findViewById(R.id.clearButton);
+                ImageView imageView2 = inflate.findViewById(R.id.btn_flipCamera);
                 // ViewSizer is initialized with this context before setSize is called on the
                 // buttons.
                 ViewSizer.init(this);
