@@ -93,29 +93,29 @@ public class CameraViewService extends Service {
 
                 // Inflated with a null parent because the view is attached through the
                 // WindowManager, not placed inside a view hierarchy.
-                View inflate = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.overlay, null);
-                overlay.floatingView = inflate;
-                CameraView cameraView = inflate.findViewById(R.id.cameraView);
+                View floatingView = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.overlay, null);
+                overlay.floatingView = floatingView;
+                CameraView cameraView = floatingView.findViewById(R.id.cameraView);
                 overlay.cameraView = cameraView;
-                ImageView imageView = inflate.findViewById(R.id.clearButton);
-                ImageView imageView2 = inflate.findViewById(R.id.btn_flipCamera);
+                ImageView clearButton = floatingView.findViewById(R.id.clearButton);
+                ImageView flipButton = floatingView.findViewById(R.id.btn_flipCamera);
                 // ViewSizer is initialized with this context before setSize is called on the
                 // buttons.
                 ViewSizer.init(this);
-                ViewSizer.setSize(imageView2, 64, 64);
-                ViewSizer.setSize(imageView, 60, 60);
+                ViewSizer.setSize(flipButton, 64, 64);
+                ViewSizer.setSize(clearButton, 60, 60);
                 // The preview is opened before the view is added to the window.
                 cameraView.open();
-                imageView2.setOnClickListener(new ActionClickListener(overlay, 12));
-                imageView.setOnClickListener(new ActionClickListener(overlay, 3, this));
+                flipButton.setOnClickListener(new ActionClickListener(overlay, 12));
+                clearButton.setOnClickListener(new ActionClickListener(overlay, 3, this));
                 cameraView.setOnTouchListener(new TouchListener(overlay, 2));
                 overlay.windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
                 try {
                     // Adding a view that already has a window token or parent throws, so this
                     // check keeps it from being added twice. Any addView failure is only logged,
                     // and the service keeps running without the overlay.
-                    if (inflate.getWindowToken() == null && inflate.getParent() == null) {
-                        overlay.windowManager.addView(inflate, overlay.layoutParams);
+                    if (floatingView.getWindowToken() == null && floatingView.getParent() == null) {
+                        overlay.windowManager.addView(floatingView, overlay.layoutParams);
                     }
                 } catch (Exception e) {
                     Log.d("Error1", e.toString());
