@@ -60,14 +60,14 @@ public class CameraViewService extends Service {
                 NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "example.permanence");
                 builder.setOngoing(true);
                 builder.setAutoCancel(false);
-                builder.setPriority(0);
+                builder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
                 builder.setCategory("service");
                 startForeground(3, builder.build());
             } else {
                 NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "example.permanence");
                 builder.setOngoing(true);
                 builder.setAutoCancel(false);
-                builder.setPriority(0);
+                builder.setPriority(NotificationCompat.PRIORITY_DEFAULT);
                 builder.setCategory("service");
                 ServiceCompat.startFaceCamForeground(this, builder.build());
             }
