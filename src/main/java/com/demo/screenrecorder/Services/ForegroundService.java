@@ -19,7 +19,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
-import android.graphics.BitmapFactory;
 import android.os.Build;
 import android.os.CountDownTimer;
 import android.os.IBinder;
@@ -92,7 +91,6 @@ public class ForegroundService extends Service {
                     getSystemService(Context.NOTIFICATION_SERVICE);
             nm.createNotificationChannel(channel);
             this.notificationBuilder = new NotificationCompat.Builder(this, "example.permanence");
-            BitmapFactory.decodeResource(this.getApplicationContext().getResources(), 2131165534);
             TimerControlReceiver pauseResume = this.pauseResumeReceiver;
             TimerControlReceiver stop = this.stopReceiver;
 
