@@ -27,6 +27,7 @@ import android.view.WindowManager;
 import android.widget.RemoteViews;
 
 import com.demo.screenrecorder.Activity.ParentActivity;
+import com.demo.screenrecorder.R;
 import com.demo.screenrecorder.Utils.NotificationReceiver;
 
 /**
@@ -142,15 +143,15 @@ public class ForegroundService extends Service {
         // the builder unless the other overwrites them. The custom layout offers home, record and
         // exit; the other offers stop, tool and a pause/resume toggle.
         if (useCustomLayout) {
-            mainRemoteViews = new RemoteViews(this.getPackageName(), 2131492920);
-            mainRemoteViews.setOnClickPendingIntent(2131296610, this.createActionIntent("home"));
-            mainRemoteViews.setOnClickPendingIntent(2131296828, this.createActionIntent("record"));
-            mainRemoteViews.setOnClickPendingIntent(2131296544, this.createActionIntent("exit"));
+            mainRemoteViews = new RemoteViews(this.getPackageName(), R.layout.notification_idle);
+            mainRemoteViews.setOnClickPendingIntent(R.id.home, this.createActionIntent("home"));
+            mainRemoteViews.setOnClickPendingIntent(R.id.record, this.createActionIntent("record"));
+            mainRemoteViews.setOnClickPendingIntent(R.id.exit, this.createActionIntent("exit"));
             NotificationCompat.Builder builder = this.notificationBuilder;
             builder.setOngoing(true);
-            builder.setContentTitle(this.getString(2131886355));
-            builder.setContentText(this.getString(2131886195));
-            builder.setSmallIcon(2131165618);
+            builder.setContentTitle(this.getString(R.string.app_name));
+            builder.setContentText(this.getString(R.string.notification_text));
+            builder.setSmallIcon(R.drawable.notification_icon);
             builder.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
             builder.setPriority(3);
             builder.setCategory("service");
@@ -165,25 +166,25 @@ public class ForegroundService extends Service {
             }
         }
         else {
-            this.recordingRemoteViews = new RemoteViews(this.getPackageName(), 2131493021);
-            this.recordingRemoteViews.setOnClickPendingIntent(2131296931, this.createActionIntent("stop"));
-            this.recordingRemoteViews.setOnClickPendingIntent(2131297009, this.createActionIntent("tool"));
+            this.recordingRemoteViews = new RemoteViews(this.getPackageName(), R.layout.notification_recording);
+            this.recordingRemoteViews.setOnClickPendingIntent(R.id.stop, this.createActionIntent("stop"));
+            this.recordingRemoteViews.setOnClickPendingIntent(R.id.tool, this.createActionIntent("tool"));
             // The toggle uses one view id. While recording it sends "pause"; otherwise it sends
             // "resume". Only one of the two actions is bound at a time, each with its own icon.
             if (recording) {
-                this.recordingRemoteViews.setImageViewResource(2131296804, 2131165549);
-                this.recordingRemoteViews.setOnClickPendingIntent(2131296828, this.createActionIntent("pause"));
+                this.recordingRemoteViews.setImageViewResource(R.id.pause_icon, R.drawable.pause);
+                this.recordingRemoteViews.setOnClickPendingIntent(R.id.record, this.createActionIntent("pause"));
             }
             else {
-                this.recordingRemoteViews.setOnClickPendingIntent(2131296828, this.createActionIntent("resume"));
-                this.recordingRemoteViews.setImageViewResource(2131296804, 2131165569);
+                this.recordingRemoteViews.setOnClickPendingIntent(R.id.record, this.createActionIntent("resume"));
+                this.recordingRemoteViews.setImageViewResource(R.id.pause_icon, R.drawable.resume);
             }
 
             NotificationCompat.Builder builder = this.notificationBuilder;
             builder.setOngoing(true);
-            builder.setContentTitle(this.getString(2131886355));
-            builder.setContentText(this.getString(2131886195));
-            builder.setSmallIcon(2131165618);
+            builder.setContentTitle(this.getString(R.string.app_name));
+            builder.setContentText(this.getString(R.string.notification_text));
+            builder.setSmallIcon(R.drawable.notification_icon);
             builder.setPriority(3);
             builder.setStyle(new NotificationCompat.DecoratedCustomViewStyle());
             builder.setCategory("service");
