@@ -250,27 +250,27 @@ public class ForegroundService extends Service {
      */
     public PendingIntent createActionIntent(String action) {
         Intent intent;
-        PendingIntent act;
+        PendingIntent pendingIntent;
 
         if (action.equals("home")) {
             intent = new Intent(this, ParentActivity.class);
             intent.setAction(action);
             Log.d("present","start");
-            act = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
+            pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
         }
 
         else if (action.equals("record")) {
             intent = new Intent(this, NotificationReceiver.class).putExtra("resultcode", resultCode);
             intent.setAction(action);
             // Not one-shot: NotificationReceiver ignores a repeat within 10 s, and a later tap records again.
-            act = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+            pendingIntent = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         } else {
 
             intent = new Intent(this, NotificationReceiver.class).putExtra("resultcode", resultCode);
             intent.setAction(action);
-            act = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+            pendingIntent = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
         }
-        return act;
+        return pendingIntent;
     }
 
 }
