@@ -38,7 +38,7 @@ public class ForegroundService extends Service {
     public boolean paused = false;
     public RecordConfig session;
     public int resultCode;
-    public int firstExtra;
+    public int requestCode;
     /**
      * In onCreate, pauseResumeReceiver (argument 0) is registered for PAUSE_PLAY and stopReceiver
      * (argument 1) for STOP.
@@ -127,10 +127,10 @@ public class ForegroundService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         // Extra "2" becomes resultCode, which createActionIntent forwards as the "resultcode"
         // extra. Missing extras become 0, as on a restart by the system with no intent.
-        firstExtra = intent == null ? 0 : intent.getIntExtra("1",0);
+        requestCode = intent == null ? 0 : intent.getIntExtra("1",0);
         resultCode = intent == null ? 0 : intent.getIntExtra("2",0);
-        Log.d("tag",""+(firstExtra+resultCode));
-        ScreenRecorderOverlay screenRecorderOverlay= new ScreenRecorderOverlay(getApplicationContext(), session,firstExtra,resultCode);
+        Log.d("tag",""+(requestCode+resultCode));
+        ScreenRecorderOverlay screenRecorderOverlay= new ScreenRecorderOverlay(getApplicationContext(), session,requestCode,resultCode);
         screenRecorderOverlay.reattachView();
 
 
