@@ -463,17 +463,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    @Override
    public final int getLayoutId(String tag) {
       switch (tag == null ? "" : tag) {
-      case "layout/activity_parent_0": return 2131492892;
-      case "layout/activity_screenshot_0": return 2131492894;
-      case "layout/activity_share_0": return 2131492895;
-      case "layout/activity_show_image_0": return 2131492896;
-      case "layout/activity_trim_0": return 2131492898;
-      case "layout/ads_layout_banner_0": return 2131492904;
-      case "layout/fragment_editfrag_0": return 2131492941;
-      case "layout/fragment_homefrag_0": return 2131492942;
-      case "layout/fragment_screenshotfrag_0": return 2131492943;
-      case "layout/fragment_settingfrag_0": return 2131492944;
-      case "layout/fragment_videofrag_0": return 2131492945;
+      case "layout/activity_parent_0": return R.layout.activity_parent;
+      case "layout/activity_screenshot_0": return R.layout.activity_screenshot;
+      case "layout/activity_share_0": return R.layout.activity_share;
+      case "layout/activity_show_image_0": return R.layout.activity_show_image;
+      case "layout/activity_trim_0": return R.layout.activity_trim;
+      case "layout/ads_layout_banner_0": return R.layout.ads_layout_banner;
+      case "layout/fragment_editfrag_0": return R.layout.fragment_editfrag;
+      case "layout/fragment_homefrag_0": return R.layout.fragment_homefrag;
+      case "layout/fragment_screenshotfrag_0": return R.layout.fragment_screenshotfrag;
+      case "layout/fragment_settingfrag_0": return R.layout.fragment_settingfrag;
+      case "layout/fragment_videofrag_0": return R.layout.fragment_videofrag;
       case "layout/toolbar_0": return R.layout.toolbar;
       default: return 0;
       }
@@ -493,17 +493,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // matching case there, and no value may be 0, because get returns 0 for absent keys.
       SparseIntArray mapping = new SparseIntArray(12);
       layoutIds = mapping;
-      mapping.put(2131492892, 1);
-      layoutIds.put(2131492894, 2);
-      layoutIds.put(2131492895, 3);
-      layoutIds.put(2131492896, 4);
-      layoutIds.put(2131492898, 5);
-      layoutIds.put(2131492904, 6);
-      layoutIds.put(2131492941, 7);
-      layoutIds.put(2131492942, 8);
-      layoutIds.put(2131492943, 9);
-      layoutIds.put(2131492944, 10);
-      layoutIds.put(2131492945, 11);
+      mapping.put(R.layout.activity_parent, 1);
+      layoutIds.put(R.layout.activity_screenshot, 2);
+      layoutIds.put(R.layout.activity_share, 3);
+      layoutIds.put(R.layout.activity_show_image, 4);
+      layoutIds.put(R.layout.activity_trim, 5);
+      layoutIds.put(R.layout.ads_layout_banner, 6);
+      layoutIds.put(R.layout.fragment_editfrag, 7);
+      layoutIds.put(R.layout.fragment_homefrag, 8);
+      layoutIds.put(R.layout.fragment_screenshotfrag, 9);
+      layoutIds.put(R.layout.fragment_settingfrag, 10);
+      layoutIds.put(R.layout.fragment_videofrag, 11);
       layoutIds.put(R.layout.toolbar, 12);
    }
 }
