@@ -491,9 +491,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Capacity 12 equals the number of entries put below. Each key is a layout resource id and
       // each value is a case label in getDataBinder. A new layout needs an entry here and a
       // matching case there, and no value may be 0, because get returns 0 for absent keys.
-      SparseIntArray mapping = new SparseIntArray(12);
-      layoutIds = mapping;
-      mapping.put(R.layout.activity_parent, 1);
+      layoutIds = new SparseIntArray(12);
+      layoutIds.put(R.layout.activity_parent, 1);
       layoutIds.put(R.layout.activity_screenshot, 2);
       layoutIds.put(R.layout.activity_share, 3);
       layoutIds.put(R.layout.activity_show_image, 4);
