@@ -110,9 +110,9 @@ public class ParentActivity extends LocalizedActivity implements RecordConfig.Li
         ViewSizer.setSize(binding.stopButton, 48, 48);
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction fragment = fragmentManager.beginTransaction();
-        fragment.replace(R.id.fragment_container, new SettingsFragment(), null);
-        fragment.commit();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.fragment_container, new SettingsFragment(), null);
+        transaction.commit();
 
         // Get preferences
         initStage = 1;
