@@ -107,7 +107,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 settings.setBackgroundResource(R.drawable.ripple);
                 // The settings tab is the one shown now: its stage, and the audio tab no longer marked.
                 ParentActivity host = (ParentActivity) fragment.requireActivity();
-                host.initStage = 1;
+                host.selectedTab = 1;
                 host.binding.audioTab.setBackgroundResource(R.drawable.tab_audio_off);
                 break;
             }

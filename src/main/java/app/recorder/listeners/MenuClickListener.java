@@ -51,10 +51,10 @@ public final class MenuClickListener implements View.OnClickListener
 				activity.binding.mergeTab.setBackgroundResource(R.drawable.tab_edit_off);
 				activity.binding.audioTab.setBackgroundResource(R.drawable.tab_audio_off);
 
-				// initStage values set here are 1 settings, 2 recordings, 3 gallery, 4 merge and 5
+				// selectedTab values set here are 1 settings, 2 recordings, 3 gallery, 4 merge and 5
 				// audio. They differ from the action ids. Tapping the tab already shown does not
 				// build a new fragment.
-				if(activity.initStage != 1)
+				if(activity.selectedTab != 1)
 				{
 					FragmentManager fragmentManager = activity.getSupportFragmentManager();
 					FragmentTransaction transaction =
@@ -62,7 +62,7 @@ public final class MenuClickListener implements View.OnClickListener
 					transaction.replace(R.id.fragment_container,
 							new SettingsFragment(), null);
 					transaction.commit();
-					activity.initStage = 1;
+					activity.selectedTab = 1;
 
 				}
 
@@ -75,7 +75,7 @@ public final class MenuClickListener implements View.OnClickListener
 				activity.binding.mergeTab.setBackgroundResource(R.drawable.tab_edit_on);
 				activity.binding.audioTab.setBackgroundResource(R.drawable.tab_audio_off);
 				
-				if (activity.initStage != 4)
+				if (activity.selectedTab != 4)
 				{
 					FragmentManager fragmentManager = activity.getSupportFragmentManager();
 					FragmentTransaction transaction =
@@ -83,7 +83,7 @@ public final class MenuClickListener implements View.OnClickListener
 					transaction.replace(R.id.fragment_container,
 							new MergeListFragment(), null);
 					transaction.commit();
-					activity.initStage = 4;
+					activity.selectedTab = 4;
 				}
 				
 				NavigationHelper.onNavigate(activity);
@@ -95,7 +95,7 @@ public final class MenuClickListener implements View.OnClickListener
 				activity.binding.mergeTab.setBackgroundResource(R.drawable.tab_edit_off);
 				activity.binding.audioTab.setBackgroundResource(R.drawable.tab_audio_on);
 				
-				if (activity.initStage != 5)
+				if (activity.selectedTab != 5)
 				{
 					FragmentManager fragmentManager = activity.getSupportFragmentManager();
 					FragmentTransaction transaction =
@@ -103,7 +103,7 @@ public final class MenuClickListener implements View.OnClickListener
 					transaction.replace(R.id.fragment_container,
 							new AudioSettingsFragment(), null);
 					transaction.commit();
-					activity.initStage = 5;
+					activity.selectedTab = 5;
 				}
 
 				NavigationHelper.onNavigate(activity);
@@ -188,12 +188,12 @@ public final class MenuClickListener implements View.OnClickListener
 				activity.binding.mergeTab.setBackgroundResource(R.drawable.tab_edit_off);
 				activity.binding.audioTab.setBackgroundResource(R.drawable.tab_audio_off);
 
-				if (activity.initStage != 2) {
+				if (activity.selectedTab != 2) {
 					FragmentManager fragmentManager = activity.getSupportFragmentManager();
 					FragmentTransaction transaction = fragmentManager.beginTransaction();
 					transaction.replace(R.id.fragment_container, new RecordingsFragment(), null);
 					transaction.commit();
-					activity.initStage = 2;
+					activity.selectedTab = 2;
 				}
 
 				NavigationHelper.onNavigate(activity);
@@ -206,12 +206,12 @@ public final class MenuClickListener implements View.OnClickListener
 				activity.binding.mergeTab.setBackgroundResource(R.drawable.tab_edit_off);
 				activity.binding.audioTab.setBackgroundResource(R.drawable.tab_audio_off);
 
-				if (activity.initStage != 3) {
+				if (activity.selectedTab != 3) {
 					FragmentManager fragmentManager = activity.getSupportFragmentManager();
 					FragmentTransaction transaction = fragmentManager.beginTransaction();
 					transaction.replace(R.id.fragment_container, new GalleryFragment(), null);
 					transaction.commit();
-					activity.initStage = 3;
+					activity.selectedTab = 3;
 				}
 
 				NavigationHelper.onNavigate(activity);

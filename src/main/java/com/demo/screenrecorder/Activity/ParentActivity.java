@@ -68,7 +68,7 @@ public class ParentActivity extends LocalizedActivity implements RecordConfig.Li
     public static RecordConfig recorder;
     public static boolean recordingActive;
 
-    public int initStage = 0;
+    public int selectedTab = 0;
     public SharedPreferences prefs;
     public SharedPreferences.Editor editor;
     public boolean playing = true; // Start in "playing" state
@@ -115,7 +115,7 @@ public class ParentActivity extends LocalizedActivity implements RecordConfig.Li
         transaction.commit();
 
         // Get preferences
-        initStage = 1;
+        selectedTab = 1;
 
         // Despite its name, this file also holds the count, the last timer
         // text, the pause flag and the face-cam flag.
