@@ -92,22 +92,20 @@ public class ForegroundService extends Service {
                     getSystemService(Context.NOTIFICATION_SERVICE);
             nm.createNotificationChannel(channel);
             this.notificationBuilder = new NotificationCompat.Builder(this, "example.permanence");
-            TimerControlReceiver pauseResume = this.pauseResumeReceiver;
-            TimerControlReceiver stop = this.stopReceiver;
 
             // From TIRAMISU on, registration goes through ReceiverCompat.registerPrivateReceiver.
             // NotificationReceiver sends both actions with setPackage set to this app.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                ReceiverCompat.registerPrivateReceiver(this, stop, new IntentFilter("com.demo.screenrecorder.STOP"));
-                ReceiverCompat.registerPrivateReceiver(this, pauseResume, new IntentFilter("com.demo.screenrecorder.PAUSE_PLAY"));
+                ReceiverCompat.registerPrivateReceiver(this, stopReceiver, new IntentFilter("com.demo.screenrecorder.STOP"));
+                ReceiverCompat.registerPrivateReceiver(this, pauseResumeReceiver, new IntentFilter("com.demo.screenrecorder.PAUSE_PLAY"));
             } else {
-                registerReceiver(stop, new IntentFilter("com.demo.screenrecorder.STOP"));
-                registerReceiver(pauseResume, new IntentFilter("com.demo.screenrecorder.PAUSE_PLAY"));
+                registerReceiver(stopReceiver, new IntentFilter("com.demo.screenrecorder.STOP"));
+                registerReceiver(pauseResumeReceiver, new IntentFilter("com.demo.screenrecorder.PAUSE_PLAY"));
             }
             // A recording has just started: show its notification (id 1) with "pause" and count
             // from 00:00, as a STOP broadcast with stop=false does.
             recording = true;
-            stop.onReceive(this, new Intent("com.demo.screenrecorder.STOP").putExtra("stop", false));
+            stopReceiver.onReceive(this, new Intent("com.demo.screenrecorder.STOP").putExtra("stop", false));
 
 
         }
