@@ -29,7 +29,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
 import android.util.Log;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -87,8 +86,7 @@ public class ParentActivity extends LocalizedActivity implements RecordConfig.Li
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LayoutInflater layoutInflater = getLayoutInflater();
-        binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_parent, null, false);
+        binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_parent, null, false);
         setContentView(binding.getRoot());
 
         ToolbarHelper.setupToolbar(this,

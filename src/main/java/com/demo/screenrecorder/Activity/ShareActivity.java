@@ -10,7 +10,6 @@ import app.recorder.listeners.VideoPreparedListener;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.widget.Toast;
 
 import com.demo.screenrecorder.R;
@@ -35,8 +34,7 @@ public class ShareActivity extends LocalizedActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LayoutInflater layoutInflater = getLayoutInflater();
-        binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_share, null, false);
+        binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_share, null, false);
         setContentView(binding.getRoot());
         ToolbarHelper.setupWindow(this);
         ToolbarHelper.setupToolbar(this,

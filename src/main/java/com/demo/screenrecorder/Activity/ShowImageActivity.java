@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
-import android.view.LayoutInflater;
 import android.widget.Toast;
 
 import com.demo.screenrecorder.R;
@@ -36,8 +35,7 @@ public class ShowImageActivity extends LocalizedActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LayoutInflater layoutInflater = getLayoutInflater();
-        binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_show_image, null, false);
+        binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_show_image, null, false);
         setContentView(binding.getRoot());
         ToolbarHelper.setupWindow(this);
 

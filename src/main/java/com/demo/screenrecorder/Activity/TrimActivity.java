@@ -14,7 +14,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.util.Log;
-import android.view.LayoutInflater;
 
 import com.demo.screenrecorder.R;
 
@@ -41,8 +40,7 @@ public class TrimActivity extends LocalizedActivity implements TrimListener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LayoutInflater layoutInflater = getLayoutInflater();
-        binding = DataBindingUtil.inflate(layoutInflater, R.layout.activity_trim, null, false);
+        binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_trim, null, false);
         setContentView(binding.getRoot());
         ViewSizer.setSize(binding.backButton, 200, 100);
 
