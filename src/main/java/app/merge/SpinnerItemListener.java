@@ -46,75 +46,75 @@ public final class SpinnerItemListener implements AdapterView.OnItemSelectedList
                 return;
             }
             case 1: {
-                SettingsFragment settingsFragment2 = this.settingsFragment;
-                PositionAdapter positionAdapter2 = settingsFragment2.fpsAdapter;
-                positionAdapter2.editor.putInt("fpspos", position).apply();
-                positionAdapter2.selectedPosition = position;
-                positionAdapter2.notifyDataSetChanged();
+                SettingsFragment settingsFragment = this.settingsFragment;
+                PositionAdapter positionAdapter = settingsFragment.fpsAdapter;
+                positionAdapter.editor.putInt("fpspos", position).apply();
+                positionAdapter.selectedPosition = position;
+                positionAdapter.notifyDataSetChanged();
 
                 // Position to fps: 0→60, 1→50, 2→48, 3→30, 4→25, 5→24. Any higher position keeps
                 // the previous fps and index, and that index is what gets saved.
                 if (position == 0) {
-                    settingsFragment2.fpsIndex = 0;
-                    settingsFragment2.recordConfig.fps = 60;
+                    settingsFragment.fpsIndex = 0;
+                    settingsFragment.recordConfig.fps = 60;
                 } else if (position == 1) {
-                    settingsFragment2.recordConfig.fps = 50;
-                    settingsFragment2.fpsIndex = 1;
+                    settingsFragment.recordConfig.fps = 50;
+                    settingsFragment.fpsIndex = 1;
                 } else if (position == 2) {
-                    settingsFragment2.recordConfig.fps = 48;
-                    settingsFragment2.fpsIndex = 2;
+                    settingsFragment.recordConfig.fps = 48;
+                    settingsFragment.fpsIndex = 2;
                 } else if (position == 3) {
-                    settingsFragment2.recordConfig.fps = 30;
-                    settingsFragment2.fpsIndex = 3;
+                    settingsFragment.recordConfig.fps = 30;
+                    settingsFragment.fpsIndex = 3;
                 } else if (position == 4) {
-                    settingsFragment2.recordConfig.fps = 25;
-                    settingsFragment2.fpsIndex = 4;
+                    settingsFragment.recordConfig.fps = 25;
+                    settingsFragment.fpsIndex = 4;
                 } else if (position == 5) {
-                    settingsFragment2.recordConfig.fps = 24;
-                    settingsFragment2.fpsIndex = 5;
+                    settingsFragment.recordConfig.fps = 24;
+                    settingsFragment.fpsIndex = 5;
                 }
 
-                settingsFragment2.fpsPosition = settingsFragment2.fpsIndex;
+                settingsFragment.fpsPosition = settingsFragment.fpsIndex;
 
-                settingsFragment2.binding.fpsLabel.setText(settingsFragment2.fpsNamesArray[settingsFragment2.fpsPosition]);
-                settingsFragment2.editor.putInt("fpspos", settingsFragment2.fpsPosition).apply();
+                settingsFragment.binding.fpsLabel.setText(settingsFragment.fpsNamesArray[settingsFragment.fpsPosition]);
+                settingsFragment.editor.putInt("fpspos", settingsFragment.fpsPosition).apply();
 
                 return;
             }
             default: {
-                SettingsFragment settingsFragment3 = this.settingsFragment;
-                PositionAdapter positionAdapter3 = settingsFragment3.sourceAdapter;
-                positionAdapter3.editor.putInt("audiopos", position).apply();
-                positionAdapter3.selectedPosition = position;
-                positionAdapter3.notifyDataSetChanged();
+                SettingsFragment settingsFragment = this.settingsFragment;
+                PositionAdapter positionAdapter = settingsFragment.sourceAdapter;
+                positionAdapter.editor.putInt("audiopos", position).apply();
+                positionAdapter.selectedPosition = position;
+                positionAdapter.notifyDataSetChanged();
                 String audioSource;
                 String audioValue;
                 // Positions 0, 1 and 2 map to DEFAULT, CAMCORDER and MIC. Any other position sets
                 // an empty source and value but keeps the previous sourceIndex, so the label shows
                 // the earlier choice.
                 if (position == 0) {
-                    settingsFragment3.sourceIndex = 0;
+                    settingsFragment.sourceIndex = 0;
                     audioSource = "DEFAULT";
                     audioValue = "default";
                 } else if (position == 1) {
-                    settingsFragment3.sourceIndex = 1;
+                    settingsFragment.sourceIndex = 1;
                     audioSource = "CAMCORDER";
                     audioValue = "camcorder";
                 } else if (position == 2) {
-                    settingsFragment3.sourceIndex = 2;
+                    settingsFragment.sourceIndex = 2;
                     audioSource = "MIC";
                     audioValue = "mic";
                 } else {
                     audioSource = "";
                     audioValue = "";
                 }
-                settingsFragment3.sourcePosition = settingsFragment3.sourceIndex;
-                settingsFragment3.binding.audioSourceLabel.setText(settingsFragment3.sourceNamesArray[settingsFragment3.sourcePosition]);
-                settingsFragment3.recordConfig.audioSource = audioSource;
+                settingsFragment.sourcePosition = settingsFragment.sourceIndex;
+                settingsFragment.binding.audioSourceLabel.setText(settingsFragment.sourceNamesArray[settingsFragment.sourcePosition]);
+                settingsFragment.recordConfig.audioSource = audioSource;
                 // Both keys are written by the single apply below.
-                settingsFragment3.editor.putString("audio", audioValue);
-                settingsFragment3.editor.putInt("pos", settingsFragment3.sourceIndex);
-                settingsFragment3.editor.apply();
+                settingsFragment.editor.putString("audio", audioValue);
+                settingsFragment.editor.putInt("pos", settingsFragment.sourceIndex);
+                settingsFragment.editor.apply();
                 return;
             }
         }
