@@ -79,9 +79,9 @@ public final class ButtonClickListener implements View.OnClickListener {
                             Toast.makeText(host.fragment.requireContext(), host.fragment.getString(R.string.record_label), Toast.LENGTH_SHORT).show();
                         } else {
                             host.fragment.binding.countdownLabel.setText(durationValue + "s");
-                            // Kept in the static ParentActivity.recordCount and under "count", the
+                            // Kept in the static ParentActivity.countdown and under "count", the
                             // key SettingsFragment reads with default 3.
-                            ParentActivity.recordCount = durationValue;
+                            ParentActivity.countdown = durationValue;
                             host.fragment.prefsEditor.putInt("count", durationValue);
                             host.fragment.prefsEditor.apply();
                             ((AlertDialog) this.payload).dismiss();

@@ -59,11 +59,11 @@ public final class TimerControlReceiver extends BroadcastReceiver {
             }
             default: {
                 // A missing extra counts as false, which takes the restart branch.
-                service.useCustomLayout = intent.getBooleanExtra("stop", false);
-                Log.d("stop", "" + service.useCustomLayout);
+                service.stopped = intent.getBooleanExtra("stop", false);
+                Log.d("stop", "" + service.stopped);
                 service.updateNotification();
 
-                if (!service.useCustomLayout) {
+                if (!service.stopped) {
                     CountDownTimer countDownTimer = service.timer;
                     if (countDownTimer != null) {
                         countDownTimer.cancel();
@@ -90,7 +90,7 @@ public final class TimerControlReceiver extends BroadcastReceiver {
                     updateIntent.putExtra("timerText", "00:00");
                     service.sendBroadcast(updateIntent);
                 }
-                Log.d("isworking", "" + service.useCustomLayout);
+                Log.d("isworking", "" + service.stopped);
                 break;
             }
         }

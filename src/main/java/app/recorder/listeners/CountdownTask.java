@@ -21,7 +21,7 @@ import androidx.core.content.ContextCompat;
 import java.io.File;
 
 /**
- * Posts itself every 1000 ms, showing recordCount and then decrementing it. Starting from 3 it
+ * Posts itself every 1000 ms, showing countdown and then decrementing it. Starting from 3 it
  * shows 3, 2, 1, 0. The fourth run takes the count to -1, starts recording and hides the text,
  * about 3 s after the first run.
  */
@@ -46,10 +46,10 @@ public final class CountdownTask implements Runnable {
 	@Override
 	public final void run() {
 		activity.binding.countdownText.setVisibility(View.VISIBLE);
-		activity.binding.countdownText.setText(String.valueOf(ParentActivity.recordCount));
-		ParentActivity.recordCount--;
-		if (ParentActivity.recordCount >= 0) {
-			Log.d("run", ParentActivity.recordCount + "");
+		activity.binding.countdownText.setText(String.valueOf(ParentActivity.countdown));
+		ParentActivity.countdown--;
+		if (ParentActivity.countdown >= 0) {
+			Log.d("run", ParentActivity.countdown + "");
 			handler.postDelayed(this, 1000);
 		} else {
 			activity.moveTaskToBack(true);
@@ -68,7 +68,7 @@ public final class CountdownTask implements Runnable {
 			activity.sendBroadcast(new Intent("com.demo.screenrecorder.STOP").putExtra("stop", false));
 			// Then "playing", as the notification's record path sends, so the first pause tap pauses.
 			activity.sendBroadcast(new Intent("com.demo.screenrecorder.PAUSE_PLAY").putExtra("pauseplay", true));
-			Log.d("run", ParentActivity.recordCount + "");
+			Log.d("run", ParentActivity.countdown + "");
 			ParentActivity.captureIntent = intent;
 
 			if (activity.faceCamEnabled) {
@@ -101,7 +101,7 @@ public final class CountdownTask implements Runnable {
 			}
 			ParentActivity.recordingActive = true;
 			// Reset from the saved count, default 3, so the next countdown starts fresh.
-			ParentActivity.recordCount = activity.prefs.getInt("count", 3);
+			ParentActivity.countdown = activity.prefs.getInt("count", 3);
 			activity.binding.countdownText.setVisibility(View.GONE);
 		}
 	}

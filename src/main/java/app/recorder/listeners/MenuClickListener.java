@@ -142,7 +142,7 @@ public final class MenuClickListener implements View.OnClickListener
 
 			case 5:
 				// Acts only when recorder.isRecording() is true. The STOP broadcast carries stop=true, which
-				// RecorderReceiver case 1 reads into pendingFlag.
+				// RecorderReceiver case 1 reads into stopped.
 				if (ParentActivity.recorder.isRecording())
 					if (ParentActivity.recorder.paused) {
 						ParentActivity.recorder.stop();

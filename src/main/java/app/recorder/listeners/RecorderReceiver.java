@@ -42,16 +42,16 @@ public final class RecorderReceiver extends BroadcastReceiver
 
 			case 1:
 				// A missing extra counts as false.
-				activity.pendingFlag = intent.getBooleanExtra("stop", false);
-				Log.d("stop", activity.pendingFlag + "");
-				if (activity.pendingFlag) {
+				activity.stopped = intent.getBooleanExtra("stop", false);
+				Log.d("stop", activity.stopped + "");
+				if (activity.stopped) {
 					Log.d("recording", "not recordingg");
 					// Stopped here or outside (notification, overlay): the play icon, as the main stop shows.
 					activity.playing = false;
 					activity.editor.putBoolean("pplay", false).apply();
 					activity.binding.pausePlayButton.setImageResource(R.drawable.play);
 				}
-				Log.d("isworkingparent", activity.pendingFlag + "");
+				Log.d("isworkingparent", activity.stopped + "");
 				break;
 			default:
 				// Null when the extra is absent, and passed on unchanged.

@@ -103,7 +103,7 @@ public final class AppFlow {
         ShadowActivity.IntentForResult consent = shadow.getNextStartedActivityForResult();
         assertEquals(1000, consent.requestCode);
         shadow.receiveResult(consent.intent, Activity.RESULT_OK, new Intent());
-        advance(ParentActivity.recordCount + 1);
+        advance(ParentActivity.countdown + 1);
     }
 
     /**

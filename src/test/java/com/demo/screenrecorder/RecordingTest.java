@@ -128,7 +128,7 @@ public class RecordingTest {
         assertTrue(ParentActivity.recorder.outputDir.endsWith("Movies/screenrecorder"));
         assertTrue(ParentActivity.recorder.fileName, ParentActivity.recorder.fileName.matches("screenrecorder_\\d{8}_\\d{6}_\\d+"));
         assertSame(data, ParentActivity.captureIntent);
-        assertEquals(3, ParentActivity.recordCount);
+        assertEquals(3, ParentActivity.countdown);
         AppFlow.advance(1);
         assertEquals(View.GONE, activity.binding.startButton.getVisibility());
         assertEquals(View.VISIBLE, activity.binding.recordingDot.getVisibility());

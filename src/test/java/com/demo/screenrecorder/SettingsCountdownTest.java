@@ -55,7 +55,7 @@ public class SettingsCountdownTest {
         assertFalse(dialog.isShowing());
         assertEquals("7s", tab.binding.countdownLabel.getText().toString());
         assertEquals(7, activity.getSharedPreferences("AUDIO", 0).getInt("count", -1));
-        assertEquals(7, ParentActivity.recordCount);
+        assertEquals(7, ParentActivity.countdown);
 
         List<String> shown = new ArrayList<>();
         activity.binding.countdownText.addTextChangedListener(new TextWatcher() {
@@ -94,7 +94,7 @@ public class SettingsCountdownTest {
         assertEquals(activity.getString(R.string.record_label), ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
         assertFalse(audio.contains("count"));
-        assertEquals(3, ParentActivity.recordCount);
+        assertEquals(3, ParentActivity.countdown);
         assertEquals("3s", tab.binding.countdownLabel.getText().toString());
 
         ((EditText) dialog.findViewById(R.id.editText_name)).setText("50");   // the limit itself is taken

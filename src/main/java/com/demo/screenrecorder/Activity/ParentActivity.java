@@ -56,14 +56,14 @@ import java.util.Random;
 /**
  * Main screen. It wires the record controls, restores the saved timer text and pause icon, and
  * listens for pause/play, timer and stop broadcasts. The static fields outlive this instance, and
- * each onCreate replaces recorder and recordCount.
+ * each onCreate replaces recorder and countdown.
  */
 public class ParentActivity extends LocalizedActivity implements RecordConfig.Listener {
     public ParentBinding binding;
     public TextView timerView;
     public boolean faceCamEnabled;
     public static Intent captureIntent;
-    public static int recordCount;
+    public static int countdown;
     public static RecordConfig recorder;
     public static boolean recordingActive;
 
@@ -77,7 +77,7 @@ public class ParentActivity extends LocalizedActivity implements RecordConfig.Li
      * onCreate registered.
      */
     public final RecorderReceiver pausePlayReceiver = new RecorderReceiver(this, 0);
-    public Boolean pendingFlag = false;
+    public Boolean stopped = false;
 
     public final RecorderReceiver stopReceiver = new RecorderReceiver(this, 1);
 
@@ -121,7 +121,7 @@ public class ParentActivity extends LocalizedActivity implements RecordConfig.Li
         editor = prefs.edit();
 
         // Falls back to 3 when no count has been stored yet.
-        recordCount = prefs.getInt("count", 3);
+        countdown = prefs.getInt("count", 3);
         recorder = new RecordConfig(this, this);
         recorder.videoEncoder = "H264";
         recorder.audioEnabled = true;

@@ -27,8 +27,8 @@ import com.demo.screenrecorder.Activity.ParentActivity;
  */
 public class DrawOverAppService extends Service {
     public RecordConfig session;
-    public int firstExtra;
-    public int secondExtra;
+    public int requestCode;
+    public int resultCode;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -99,13 +99,13 @@ public class DrawOverAppService extends Service {
 
         // Missing extras default to 0, as on a restart by the system with no intent. Both values go
         // unchanged to ScreenRecorderOverlay as its third and fourth arguments.
-        firstExtra = intent == null ? 0 : intent.getIntExtra("1",0);
-        secondExtra = intent == null ? 0 : intent.getIntExtra("2",0);
-        Log.d("tag",""+(firstExtra+secondExtra));
+        requestCode = intent == null ? 0 : intent.getIntExtra("1",0);
+        resultCode = intent == null ? 0 : intent.getIntExtra("2",0);
+        Log.d("tag",""+(requestCode+resultCode));
 
         // A new overlay is built for every start command, so each startService call reattaches a
         // fresh view.
-        ScreenRecorderOverlay screenRecorderOverlay= new ScreenRecorderOverlay(this, session,firstExtra,secondExtra);
+        ScreenRecorderOverlay screenRecorderOverlay= new ScreenRecorderOverlay(this, session,requestCode,resultCode);
         screenRecorderOverlay.reattachView();
 
         return super.onStartCommand(intent, flags, startId);

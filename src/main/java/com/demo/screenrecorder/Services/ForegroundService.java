@@ -62,7 +62,7 @@ public class ForegroundService extends Service {
 
     public SharedPreferences.Editor prefsEditor;
 
-    public boolean useCustomLayout = false;
+    public boolean stopped = false;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -140,7 +140,7 @@ public class ForegroundService extends Service {
         // Both branches reuse one builder and post under id 1. Fields set by one branch stay on
         // the builder unless the other overwrites them. The custom layout offers home, record and
         // exit; the other offers stop, tool and a pause/resume toggle.
-        if (useCustomLayout) {
+        if (stopped) {
             mainRemoteViews = new RemoteViews(this.getPackageName(), R.layout.notification_idle);
             mainRemoteViews.setOnClickPendingIntent(R.id.home, this.createActionIntent("home"));
             mainRemoteViews.setOnClickPendingIntent(R.id.record, this.createActionIntent("record"));
