@@ -93,22 +93,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                // Slot 0 is the root, cast to RelativeLayout further down, and slot 2 holds the
                // included ToolbarBinding rather than a View. Each cast must match the layout's
                // actual type, or a ClassCastException is thrown here.
-               RelativeLayout rootLayout = (RelativeLayout)ids[1];
-               ConstraintLayout toolbarLayout = (ConstraintLayout)ids[10];
-               ConstraintLayout contentLayout = (ConstraintLayout)ids[3];
-               ConstraintLayout bottomLayout = (ConstraintLayout)ids[14];
-               ImageView logoView = (ImageView)ids[13];
-               ConstraintLayout navLayout = (ConstraintLayout)ids[15];
-               TextView titleView = (TextView)ids[9];
-               ImageView iconView = (ImageView)ids[6];
-               ConstraintLayout panelLayout = (ConstraintLayout)ids[5];
-               ToolbarBinding toolbarBinding = (ToolbarBinding)ids[2];
-               ConstraintLayout actionLayout = (ConstraintLayout)ids[12];
-               ConstraintLayout sideLayout = (ConstraintLayout)ids[4];
-               ImageView shareView = (ImageView)ids[7];
-               TextView footerView = (TextView)ids[8];
-               ConstraintLayout footerLayout = (ConstraintLayout)ids[11];
-               ActivityParentBinding parentBinding = new ActivityParentBinding(null, view, rootLayout, toolbarLayout, bottomLayout, logoView, navLayout, titleView, iconView, panelLayout, toolbarBinding, actionLayout, sideLayout, shareView, footerLayout);
+               RelativeLayout banner = (RelativeLayout)ids[1];
+               ConstraintLayout audioTab = (ConstraintLayout)ids[10];
+               ConstraintLayout controler = (ConstraintLayout)ids[3];
+               ConstraintLayout recordingsTab = (ConstraintLayout)ids[14];
+               ImageView recordingDot = (ImageView)ids[13];
+               ConstraintLayout settingsTab = (ConstraintLayout)ids[15];
+               TextView countdownText = (TextView)ids[9];
+               ImageView pausePlayButton = (ImageView)ids[6];
+               ConstraintLayout recordingPanel = (ConstraintLayout)ids[5];
+               ToolbarBinding toolbar = (ToolbarBinding)ids[2];
+               ConstraintLayout startButton = (ConstraintLayout)ids[12];
+               ConstraintLayout galleryTab = (ConstraintLayout)ids[4];
+               ImageView stopButton = (ImageView)ids[7];
+               TextView time = (TextView)ids[8];
+               ConstraintLayout mergeTab = (ConstraintLayout)ids[11];
+               ActivityParentBinding parentBinding = new ActivityParentBinding(null, view, banner, audioTab, recordingsTab, recordingDot, settingsTab, countdownText, pausePlayButton, recordingPanel, toolbar, startButton, galleryTab, stopButton, mergeTab);
                // -1L has all 64 bits set, so every bit of dirtyFlags is set before setRootTag and
                // invalidateAll are called.
                parentBinding.dirtyFlags = -1L;
@@ -137,11 +137,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
          case 2:
             if ("layout/activity_screenshot_0".equals(tag)) {
                ids = BindingAccess.mapBindings(view, 5, ActivityScreenshotBinding.INCLUDES, ActivityScreenshotBinding.VIEW_IDS);
-               RelativeLayout headerLayout = (RelativeLayout)ids[1];
+               RelativeLayout boundLayout = (RelativeLayout)ids[1];
                RecyclerView screenshotList = (RecyclerView)ids[4];
-               ToolbarBinding toolbarBinding = (ToolbarBinding)ids[2];
-               TextView messageView = (TextView)ids[3];
-               ActivityScreenshotBinding screenshotBinding = new ActivityScreenshotBinding(null, view, headerLayout, toolbarBinding);
+               ToolbarBinding toolbar = (ToolbarBinding)ids[2];
+               TextView screenshotMessage = (TextView)ids[3];
+               ActivityScreenshotBinding screenshotBinding = new ActivityScreenshotBinding(null, view, boundLayout, toolbar);
                screenshotBinding.dirtyFlags = -1L;
                screenshotBinding.boundLayout.setTag(null);
                ((RelativeLayout)ids[0]).setTag(null);
@@ -160,22 +160,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
          case 3:
             if ("layout/activity_share_0".equals(tag)) {
                ids = BindingAccess.mapBindings(view, 16, ActivityShareBinding.INCLUDES, ActivityShareBinding.VIEW_IDS);
-               ConstraintLayout shareLayout = (ConstraintLayout)ids[8];
-               RelativeLayout headerLayout = (RelativeLayout)ids[1];
-               TextView dialogTextView = (TextView)ids[14];
-               ConstraintLayout dialogLayout = (ConstraintLayout)ids[12];
-               ImageView dialogImageView = (ImageView)ids[13];
-               FrameLayout playerFrame = (FrameLayout)ids[5];
-               ImageView shareIconView = (ImageView)ids[10];
+               ConstraintLayout buttonBar = (ConstraintLayout)ids[8];
+               RelativeLayout boundLayout = (RelativeLayout)ids[1];
+               TextView deleteLabel = (TextView)ids[14];
+               ConstraintLayout deleteButton = (ConstraintLayout)ids[12];
+               ImageView deleteIcon = (ImageView)ids[13];
+               FrameLayout player = (FrameLayout)ids[5];
+               ImageView shareIcon = (ImageView)ids[10];
                RelativeLayout bannerLayout = (RelativeLayout)ids[15];
                MaterialCardView videoCard = (MaterialCardView)ids[6];
-               ToolbarBinding toolbarBinding = (ToolbarBinding)ids[2];
-               ConstraintLayout optionLayout = (ConstraintLayout)ids[9];
-               ConstraintLayout contentLayout = (ConstraintLayout)ids[4];
-               ConstraintLayout bodyLayout = (ConstraintLayout)ids[3];
-               TextView optionTextView = (TextView)ids[11];
+               ToolbarBinding toolbar = (ToolbarBinding)ids[2];
+               ConstraintLayout shareButton = (ConstraintLayout)ids[9];
+               ConstraintLayout backButton = (ConstraintLayout)ids[4];
+               ConstraintLayout shareBody = (ConstraintLayout)ids[3];
+               TextView shareLabel = (TextView)ids[11];
                VideoView videoView = (VideoView)ids[7];
-               ActivityShareBinding shareBinding = new ActivityShareBinding(null, view, shareLayout, headerLayout, dialogLayout, playerFrame, toolbarBinding, optionLayout, contentLayout, videoView);
+               ActivityShareBinding shareBinding = new ActivityShareBinding(null, view, buttonBar, boundLayout, deleteButton, player, toolbar, shareButton, backButton, videoView);
                shareBinding.dirtyFlags = -1L;
                shareBinding.boundLayout.setTag(null);
                ((RelativeLayout)ids[0]).setTag(null);
@@ -194,20 +194,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
          case 4:
             if ("layout/activity_show_image_0".equals(tag)) {
                ids = BindingAccess.mapBindings(view, 14, ActivityShowImageBinding.INCLUDES, ActivityShowImageBinding.VIEW_IDS);
-               ConstraintLayout shareLayout = (ConstraintLayout)ids[6];
-               RelativeLayout headerLayout = (RelativeLayout)ids[1];
-               TextView dialogTextView = (TextView)ids[12];
-               ConstraintLayout dialogLayout = (ConstraintLayout)ids[10];
-               ImageView dialogImageView = (ImageView)ids[11];
-               ImageView shareIconView = (ImageView)ids[8];
+               ConstraintLayout buttonBar = (ConstraintLayout)ids[6];
+               RelativeLayout boundLayout = (RelativeLayout)ids[1];
+               TextView deleteLabel = (TextView)ids[12];
+               ConstraintLayout deleteButton = (ConstraintLayout)ids[10];
+               ImageView deleteIcon = (ImageView)ids[11];
+               ImageView shareIcon = (ImageView)ids[8];
                ImageView imageView = (ImageView)ids[5];
                RelativeLayout bannerLayout = (RelativeLayout)ids[13];
-               ToolbarBinding toolbarBinding = (ToolbarBinding)ids[2];
-               ConstraintLayout optionLayout = (ConstraintLayout)ids[7];
-               ConstraintLayout contentLayout = (ConstraintLayout)ids[4];
-               ConstraintLayout bodyLayout = (ConstraintLayout)ids[3];
-               TextView optionTextView = (TextView)ids[9];
-               ActivityShowImageBinding showImageBinding = new ActivityShowImageBinding(null, view, shareLayout, headerLayout, dialogLayout, dialogImageView, shareIconView, imageView, toolbarBinding, optionLayout, contentLayout);
+               ToolbarBinding toolbar = (ToolbarBinding)ids[2];
+               ConstraintLayout shareButton = (ConstraintLayout)ids[7];
+               ConstraintLayout backButton = (ConstraintLayout)ids[4];
+               ConstraintLayout imageBody = (ConstraintLayout)ids[3];
+               TextView shareLabel = (TextView)ids[9];
+               ActivityShowImageBinding showImageBinding = new ActivityShowImageBinding(null, view, buttonBar, boundLayout, deleteButton, deleteIcon, shareIcon, imageView, toolbar, shareButton, backButton);
                showImageBinding.dirtyFlags = -1L;
                showImageBinding.boundLayout.setTag(null);
                ((RelativeLayout)ids[0]).setTag(null);
@@ -229,10 +229,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                // slot 0 tag is cleared. The root is a ConstraintLayout in every remaining case
                // except ads_layout_banner, whose root is a RelativeLayout.
                ids = BindingAccess.mapBindings(view, 4, null, ActivityTrimBinding.VIEW_IDS);
-               ConstraintLayout trimmerContainer = (ConstraintLayout)ids[2];
-               K4LVideoTrimmer videoTrimmer = (K4LVideoTrimmer)ids[3];
-               ConstraintLayout headerLayout = (ConstraintLayout)ids[1];
-               ActivityTrimBinding trimBinding = new ActivityTrimBinding(null, view, trimmerContainer);
+               ConstraintLayout backButton = (ConstraintLayout)ids[2];
+               K4LVideoTrimmer timeLine = (K4LVideoTrimmer)ids[3];
+               ConstraintLayout trimHeader = (ConstraintLayout)ids[1];
+               ActivityTrimBinding trimBinding = new ActivityTrimBinding(null, view, backButton);
                trimBinding.dirtyFlags = -1L;
                ((ConstraintLayout)ids[0]).setTag(null);
                BindingAccess.setRootTag(trimBinding, view);
@@ -245,10 +245,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
          case 6:
             if ("layout/ads_layout_banner_0".equals(tag)) {
                ids = BindingAccess.mapBindings(view, 4, null, AdsLayoutBannerBinding.VIEW_IDS);
-               RelativeLayout bannerContainer = (RelativeLayout)ids[1];
-               LinearLayout bannerHolder = (LinearLayout)ids[2];
+               RelativeLayout adContainer = (RelativeLayout)ids[1];
+               LinearLayout adHolder = (LinearLayout)ids[2];
                FrameLayout adFrame = (FrameLayout)ids[3];
-               AdsLayoutBannerBinding bannerBinding = new AdsLayoutBannerBinding(null, view, bannerContainer, bannerHolder, adFrame);
+               AdsLayoutBannerBinding bannerBinding = new AdsLayoutBannerBinding(null, view, adContainer, adHolder, adFrame);
                bannerBinding.dirtyFlags = -1L;
                ((RelativeLayout)ids[0]).setTag(null);
                BindingAccess.setRootTag(bannerBinding, view);
@@ -261,17 +261,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
          case 7:
             if ("layout/fragment_editfrag_0".equals(tag)) {
                ids = BindingAccess.mapBindings(view, 11, null, FragmentEditfragBinding.VIEW_IDS);
-               RecyclerView itemList = (RecyclerView)ids[9];
-               TextView emptyTextView = (TextView)ids[10];
-               ConstraintLayout primaryLayout = (ConstraintLayout)ids[3];
-               ConstraintLayout tertiaryLayout = (ConstraintLayout)ids[7];
-               TextView tertiaryTextView = (TextView)ids[8];
-               ConstraintLayout optionsLayout = (ConstraintLayout)ids[2];
-               ConstraintLayout headerLayout = (ConstraintLayout)ids[1];
-               TextView primaryTextView = (TextView)ids[4];
-               ConstraintLayout secondaryLayout = (ConstraintLayout)ids[5];
-               TextView secondaryTextView = (TextView)ids[6];
-               FragmentEditfragBinding editBinding = new FragmentEditfragBinding(null, view, itemList, emptyTextView, tertiaryLayout, optionsLayout, secondaryLayout);
+               RecyclerView recyclerView = (RecyclerView)ids[9];
+               TextView emptyView = (TextView)ids[10];
+               ConstraintLayout editOptions = (ConstraintLayout)ids[3];
+               ConstraintLayout trimButton = (ConstraintLayout)ids[7];
+               TextView trimLabel = (TextView)ids[8];
+               ConstraintLayout backButton = (ConstraintLayout)ids[2];
+               ConstraintLayout editHeader = (ConstraintLayout)ids[1];
+               TextView editTitle = (TextView)ids[4];
+               ConstraintLayout mergeButton = (ConstraintLayout)ids[5];
+               TextView mergeLabel = (TextView)ids[6];
+               FragmentEditfragBinding editBinding = new FragmentEditfragBinding(null, view, recyclerView, emptyView, trimButton, backButton, mergeButton);
                editBinding.dirtyFlags = -1L;
                ((ConstraintLayout)ids[0]).setTag(null);
                BindingAccess.setRootTag(editBinding, view);
@@ -286,33 +286,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                // Here 27 slots are read, 0 through 26. Slot 0 is the ConstraintLayout root, so the
                // count stays one above slot 26.
                ids = BindingAccess.mapBindings(view, 27, null, SpinnerFormBindingImpl.VIEW_IDS);
-               ConstraintLayout thirdOptionLayout = (ConstraintLayout)ids[11];
-               Spinner thirdOptionSpinner = (Spinner)ids[14];
-               TextView thirdOptionValue = (TextView)ids[13];
-               TextView thirdOptionLabel = (TextView)ids[12];
-               TextView startTextView = (TextView)ids[23];
-               ConstraintLayout headerLayout = (ConstraintLayout)ids[2];
-               ConstraintLayout fourthOptionLayout = (ConstraintLayout)ids[15];
-               TextView fourthOptionValue = (TextView)ids[17];
-               Spinner fourthOptionSpinner = (Spinner)ids[18];
-               TextView fourthOptionLabel = (TextView)ids[16];
-               ConstraintLayout secondOptionLayout = (ConstraintLayout)ids[7];
-               Spinner secondOptionSpinner = (Spinner)ids[10];
-               TextView secondOptionValue = (TextView)ids[9];
-               TextView secondOptionLabel = (TextView)ids[8];
-               TextView footerTextView = (TextView)ids[26];
-               ConstraintLayout firstOptionLayout = (ConstraintLayout)ids[3];
-               TextView firstOptionValue = (TextView)ids[5];
-               Spinner firstOptionSpinner = (Spinner)ids[6];
-               ConstraintLayout sliderLayout = (ConstraintLayout)ids[19];
-               SeekBar seekBar = (SeekBar)ids[21];
-               TextView sliderLabel = (TextView)ids[20];
-               TextView titleTextView = (TextView)ids[1];
-               TextView firstOptionLabel = (TextView)ids[4];
-               TextView sliderValue = (TextView)ids[22];
-               TextView hintTextView = (TextView)ids[24];
-               TextView noteTextView = (TextView)ids[25];
-               SpinnerFormBindingImpl homeBinding = new SpinnerFormBindingImpl(null, view, thirdOptionLayout, thirdOptionSpinner, thirdOptionValue, startTextView, fourthOptionLayout, fourthOptionValue, fourthOptionSpinner, secondOptionLayout, secondOptionSpinner, secondOptionValue, firstOptionLayout, firstOptionValue, firstOptionSpinner, sliderLayout, seekBar, noteTextView);
+               ConstraintLayout fpsPanel = (ConstraintLayout)ids[11];
+               Spinner fpsSpinner = (Spinner)ids[14];
+               TextView totalStorageLabel = (TextView)ids[13];
+               TextView homeFpsCaption = (TextView)ids[12];
+               TextView freeStorageLabel = (TextView)ids[23];
+               ConstraintLayout homeHeader = (ConstraintLayout)ids[2];
+               ConstraintLayout resolutionPanel = (ConstraintLayout)ids[15];
+               TextView fpsLabel = (TextView)ids[17];
+               Spinner resolutionSpinner = (Spinner)ids[18];
+               TextView homeResolutionCaption = (TextView)ids[16];
+               ConstraintLayout audioSourcePanel = (ConstraintLayout)ids[7];
+               Spinner audioSourceSpinner = (Spinner)ids[10];
+               TextView audioSourceLabel = (TextView)ids[9];
+               TextView homeSourceCaption = (TextView)ids[8];
+               TextView storageNote = (TextView)ids[26];
+               ConstraintLayout faceCamPanel = (ConstraintLayout)ids[3];
+               TextView faceCamLabel = (TextView)ids[5];
+               Spinner faceCamSpinner = (Spinner)ids[6];
+               ConstraintLayout storagePanel = (ConstraintLayout)ids[19];
+               SeekBar storageBar = (SeekBar)ids[21];
+               TextView storageCaption = (TextView)ids[20];
+               TextView homeTitle = (TextView)ids[1];
+               TextView facecamCaption = (TextView)ids[4];
+               TextView totalCaption = (TextView)ids[22];
+               TextView freeCaption = (TextView)ids[24];
+               TextView resolutionLabel = (TextView)ids[25];
+               SpinnerFormBindingImpl homeBinding = new SpinnerFormBindingImpl(null, view, fpsPanel, fpsSpinner, totalStorageLabel, freeStorageLabel, resolutionPanel, fpsLabel, resolutionSpinner, audioSourcePanel, audioSourceSpinner, audioSourceLabel, faceCamPanel, faceCamLabel, faceCamSpinner, storagePanel, storageBar, resolutionLabel);
                homeBinding.mDirtyFlags = -1L;
                ((ConstraintLayout)ids[0]).setTag(null);
                BindingAccess.setRootTag(homeBinding, view);
@@ -325,13 +325,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
          case 9:
             if ("layout/fragment_screenshotfrag_0".equals(tag)) {
                ids = BindingAccess.mapBindings(view, 7, null, RecyclerListBindingImpl.VIEW_IDS);
-               ImageView emptyImageView = (ImageView)ids[4];
-               RecyclerView itemList = (RecyclerView)ids[3];
-               ConstraintLayout emptyLayout = (ConstraintLayout)ids[2];
-               TextView emptyTitleView = (TextView)ids[5];
-               TextView emptyMessageView = (TextView)ids[6];
-               ConstraintLayout headerLayout = (ConstraintLayout)ids[1];
-               RecyclerListBindingImpl screenshotFragBinding = new RecyclerListBindingImpl(null, view, emptyImageView, emptyTitleView, emptyMessageView, emptyLayout, itemList);
+               ImageView imageIcon = (ImageView)ids[4];
+               RecyclerView recyclerList = (RecyclerView)ids[3];
+               ConstraintLayout backButton = (ConstraintLayout)ids[2];
+               TextView titleText = (TextView)ids[5];
+               TextView subtitleText = (TextView)ids[6];
+               ConstraintLayout header = (ConstraintLayout)ids[1];
+               RecyclerListBindingImpl screenshotFragBinding = new RecyclerListBindingImpl(null, view, imageIcon, titleText, subtitleText, backButton, recyclerList);
                screenshotFragBinding.mDirtyFlags = -1L;
                ((ConstraintLayout)ids[0]).setTag(null);
                BindingAccess.setRootTag(screenshotFragBinding, view);
@@ -346,42 +346,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                // Here 36 slots are read, 0 through 35. Slot 0 is the ConstraintLayout root cleared
                // below.
                ids = BindingAccess.mapBindings(view, 36, null, DetailFormBindingImpl.VIEW_IDS);
-               TextView sectionTitleView = (TextView)ids[6];
-               ConstraintLayout firstOptionLayout = (ConstraintLayout)ids[12];
-               Spinner firstOptionSpinner = (Spinner)ids[15];
-               TextView firstOptionValue = (TextView)ids[14];
-               TextView firstOptionLabel = (TextView)ids[13];
-               TextView fourthOptionLabel = (TextView)ids[25];
-               ConstraintLayout fourthOptionLayout = (ConstraintLayout)ids[24];
-               Spinner fourthOptionSpinner = (Spinner)ids[27];
-               TextView fourthOptionValue = (TextView)ids[26];
-               ConstraintLayout fifthOptionLayout = (ConstraintLayout)ids[28];
-               ConstraintLayout contentLayout = (ConstraintLayout)ids[5];
-               Spinner thirdOptionSpinner = (Spinner)ids[23];
-               TextView thirdOptionLabel = (TextView)ids[21];
-               ConstraintLayout thirdOptionLayout = (ConstraintLayout)ids[20];
-               TextView thirdOptionValue = (TextView)ids[22];
-               ImageView sectionIconView = (ImageView)ids[8];
-               TextView fifthOptionLabel = (TextView)ids[29];
-               ConstraintLayout seventhOptionLayout = (ConstraintLayout)ids[34];
-               TextView seventhOptionLabel = (TextView)ids[35];
-               ConstraintLayout sixthOptionLayout = (ConstraintLayout)ids[32];
-               TextView sixthOptionLabel = (TextView)ids[33];
-               TextView toggleLabel = (TextView)ids[10];
-               ConstraintLayout toggleLayout = (ConstraintLayout)ids[9];
-               TextView secondToggleLabel = (TextView)ids[17];
-               ConstraintLayout secondToggleLayout = (ConstraintLayout)ids[16];
-               TextView sectionSubtitleView = (TextView)ids[7];
-               Spinner secondOptionSpinner = (Spinner)ids[19];
-               TextView secondOptionLabel = (TextView)ids[18];
-               ScrollView scrollView = (ScrollView)ids[4];
-               TextView eighthOptionLabel = (TextView)ids[31];
-               ConstraintLayout eighthOptionLayout = (ConstraintLayout)ids[30];
-               ImageView toggleIconView = (ImageView)ids[11];
-               ConstraintLayout headerLayout = (ConstraintLayout)ids[2];
-               TextView titleTextView = (TextView)ids[3];
-               ConstraintLayout topLayout = (ConstraintLayout)ids[1];
-               DetailFormBindingImpl settingBinding = new DetailFormBindingImpl(null, view, firstOptionLayout, firstOptionSpinner, firstOptionValue, fourthOptionLayout, fourthOptionSpinner, fourthOptionValue, fifthOptionLayout, contentLayout, thirdOptionSpinner, thirdOptionLayout, thirdOptionValue, seventhOptionLayout, sixthOptionLayout, toggleLayout, secondToggleLayout, sectionSubtitleView, secondOptionSpinner, secondOptionLabel, eighthOptionLayout, toggleIconView, headerLayout);
+               TextView countdownCaption = (TextView)ids[6];
+               ConstraintLayout audioSourcePanel = (ConstraintLayout)ids[12];
+               Spinner audioSourceSpinner = (Spinner)ids[15];
+               TextView audioSourceLabel = (TextView)ids[14];
+               TextView sourceCaption = (TextView)ids[13];
+               TextView bitrateCaption = (TextView)ids[25];
+               ConstraintLayout bitratePanel = (ConstraintLayout)ids[24];
+               Spinner bitrateSpinner = (Spinner)ids[27];
+               TextView bitrateLabel = (TextView)ids[26];
+               ConstraintLayout aboutPanel = (ConstraintLayout)ids[28];
+               ConstraintLayout countdownPanel = (ConstraintLayout)ids[5];
+               Spinner fpsSpinner = (Spinner)ids[23];
+               TextView fpsCaption = (TextView)ids[21];
+               ConstraintLayout fpsPanel = (ConstraintLayout)ids[20];
+               TextView fpsLabel = (TextView)ids[22];
+               ImageView countdownIcon = (ImageView)ids[8];
+               TextView aboutCaption = (TextView)ids[29];
+               ConstraintLayout versionPanel = (ConstraintLayout)ids[34];
+               TextView versionCaption = (TextView)ids[35];
+               ConstraintLayout ratePanel = (ConstraintLayout)ids[32];
+               TextView rateCaption = (TextView)ids[33];
+               TextView audioCaption = (TextView)ids[10];
+               ConstraintLayout recordAudioPanel = (ConstraintLayout)ids[9];
+               TextView resolutionCaption = (TextView)ids[17];
+               ConstraintLayout resolutionPanel = (ConstraintLayout)ids[16];
+               TextView countdownLabel = (TextView)ids[7];
+               Spinner resolutionSpinner = (Spinner)ids[19];
+               TextView resolutionLabel = (TextView)ids[18];
+               ScrollView settingsScroll = (ScrollView)ids[4];
+               TextView shareAppCaption = (TextView)ids[31];
+               ConstraintLayout shareAppPanel = (ConstraintLayout)ids[30];
+               ImageView micIcon = (ImageView)ids[11];
+               ConstraintLayout backButton = (ConstraintLayout)ids[2];
+               TextView settingsTitle = (TextView)ids[3];
+               ConstraintLayout header = (ConstraintLayout)ids[1];
+               DetailFormBindingImpl settingBinding = new DetailFormBindingImpl(null, view, audioSourcePanel, audioSourceSpinner, audioSourceLabel, bitratePanel, bitrateSpinner, bitrateLabel, aboutPanel, countdownPanel, fpsSpinner, fpsPanel, fpsLabel, versionPanel, ratePanel, recordAudioPanel, resolutionPanel, countdownLabel, resolutionSpinner, resolutionLabel, shareAppPanel, micIcon, backButton);
                settingBinding.mDirtyFlags = -1L;
                ((ConstraintLayout)ids[0]).setTag(null);
                BindingAccess.setRootTag(settingBinding, view);
@@ -394,13 +394,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
          case 11:
             if ("layout/fragment_videofrag_0".equals(tag)) {
                ids = BindingAccess.mapBindings(view, 7, null, VideoListBindingImpl.VIEW_IDS);
-               RecyclerView itemList = (RecyclerView)ids[1];
-               ImageView emptyImageView = (ImageView)ids[4];
-               ConstraintLayout emptyLayout = (ConstraintLayout)ids[3];
-               TextView emptyTitleView = (TextView)ids[5];
-               TextView emptyMessageView = (TextView)ids[6];
-               ConstraintLayout headerLayout = (ConstraintLayout)ids[2];
-               VideoListBindingImpl videoBinding = new VideoListBindingImpl(null, view, emptyImageView, emptyTitleView, emptyMessageView, emptyLayout, itemList);
+               RecyclerView recyclerList = (RecyclerView)ids[1];
+               ImageView imageIcon = (ImageView)ids[4];
+               ConstraintLayout backButton = (ConstraintLayout)ids[3];
+               TextView titleText = (TextView)ids[5];
+               TextView subtitleText = (TextView)ids[6];
+               ConstraintLayout header = (ConstraintLayout)ids[2];
+               VideoListBindingImpl videoBinding = new VideoListBindingImpl(null, view, imageIcon, titleText, subtitleText, backButton, recyclerList);
                videoBinding.mDirtyFlags = -1L;
                ((ConstraintLayout)ids[0]).setTag(null);
                BindingAccess.setRootTag(videoBinding, view);
