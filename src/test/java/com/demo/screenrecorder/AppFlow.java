@@ -29,7 +29,7 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.Deque;
 
-/** The app's own start and the host's part of a recording start, as the tests of every issue use them. */
+/** The app's own start and the host's part of a recording start, as every test uses them. */
 public final class AppFlow {
     private AppFlow() {
     }

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1: the launcher opens the main screen with the saved timer text and pause/play icon. */
+/** The launcher opens the main screen with the saved timer text and pause/play icon. */
 @RunWith(RobolectricTestRunner.class)
 public class OpenAppTest {
     @Test

@@ -71,7 +71,7 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 
-/** Issue 4, jobs 8-10: the floating overlay, the screenshot and record buttons on it, and the face cam. */
+/** The floating overlay, the screenshot and record buttons on it, and the face cam. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = OverlayTest.ScreenFrameReader.class)
 public class OverlayTest {
@@ -155,7 +155,7 @@ public class OverlayTest {
         return shadowOf(app.getSystemService(NotificationManager.class)).getNotification(1).contentView.getLayoutId();
     }
 
-    // ---- job 8 ----
+    // ---- floating overlay ----
 
     @Test
     public void foregroundServiceStartPutsTheOverlayWithItsControlsOnScreen() {
@@ -230,7 +230,7 @@ public class OverlayTest {
         assertEquals(View.GONE, menu.getVisibility());
     }
 
-    // ---- job 9 ----
+    // ---- screenshot ----
 
     /** The host's part of the consent: the data Intent carries the projection token (calls are recorded). */
     private static List<String> grantProjection(Intent consent) throws Exception {
@@ -353,7 +353,7 @@ public class OverlayTest {
         assertEquals(3, overlay().countdown);
     }
 
-    // ---- job 10 ----
+    // ---- face cam ----
 
     private Intent nextStarted(Class<?> service) {
         for (Intent i : shadowOf(app).getAllStartedServices()) {

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 3-7: start, elapsed time, pause/resume, stop, and the notification's record/home/exit. */
+/** Start, elapsed time, pause/resume, stop, and the notification's record/home/exit. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordingTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -95,7 +95,7 @@ public class RecordingTest {
         return false;
     }
 
-    // ---- job 3 ----
+    // ---- start a recording ----
 
     @Test
     public void startButtonAsksPermissionsOverlayAndConsentThenCountsDownAndRecords() {
@@ -171,7 +171,7 @@ public class RecordingTest {
         assertFalse(consentAsked(shadowOf(activity)));
     }
 
-    // ---- job 4 ----
+    // ---- elapsed time ----
 
     @Test
     public void elapsedTimeAdvancesOnMainScreenOverlayAndPrefs() {
@@ -185,7 +185,7 @@ public class RecordingTest {
         assertEquals("01:05", activity.timerView.getText().toString());
     }
 
-    // ---- job 5 ----
+    // ---- pause / resume ----
 
     @Test
     public void pauseAndResumeFromMainScreenNotificationAndOverlay() {
@@ -244,7 +244,7 @@ public class RecordingTest {
         assertFalse(ParentActivity.recorder.paused);
     }
 
-    // ---- job 6 ----
+    // ---- stop ----
 
     @Test
     public void stopFromRecordingPanelAndFromNotification() {
@@ -276,7 +276,7 @@ public class RecordingTest {
         assertFalse(app.getSharedPreferences("AUDIO", 0).getBoolean("pplay", true));
     }
 
-    // ---- job 7 ----
+    // ---- record again, home and exit from the notification ----
 
     @Test
     public void notificationRecordHomeAndExit() {

@@ -57,7 +57,7 @@ import java.util.GregorianCalendar;
 
 import javax.imageio.ImageIO;
 
-/** Issue 5: the tabs, the recordings list, the gallery, and the video and image screens, from the app's start. */
+/** The tabs, the recordings list, the gallery, and the video and image screens, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
     private static final String RECORDINGS = "/storage/emulated/0/Movies/screenrecorder";
@@ -133,7 +133,7 @@ public class ScreensTest {
         return intent;
     }
 
-    // Job 2: each tab button shows its screen in the container and lights its tab; the open tab is not rebuilt.
+    // Each tab button shows its screen in the container and lights its tab; the open tab is not rebuilt.
     @Test
     public void tabButtonsShowTheirScreens() {
         ParentActivity a = AppFlow.launch();
@@ -168,7 +168,7 @@ public class ScreensTest {
         assertTabs(a, R.drawable.tab_videos_off, R.drawable.tab_gallery_off, R.drawable.tab_edit_off, R.drawable.tab_audio_off);
     }
 
-    // Job 11: every .mp4 is a row with name, date, day and time; a tap opens it; the menu deletes or shares it.
+    // Every .mp4 is a row with name, date, day and time; a tap opens it; the menu deletes or shares it.
     @Test
     public void recordingsListOpensDeletesAndShares() throws Exception {
         long march5 = new GregorianCalendar(2024, Calendar.MARCH, 5, 14, 7).getTimeInMillis();
@@ -203,7 +203,7 @@ public class ScreensTest {
         row(list, second.getName());
     }
 
-    // Jobs 11 and 13: no files gives the empty-state icon and texts instead of the list; the panel is back.
+    // No files gives the empty-state icon and texts instead of the list; the panel is back.
     @Test
     public void emptyFoldersShowTheEmptyState() {
         ParentActivity a = AppFlow.launch();
@@ -221,7 +221,7 @@ public class ScreensTest {
         assertTrue(shots.imageIcon.isShown() && shots.titleText.isShown() && shots.subtitleText.isShown());
     }
 
-    // Job 12: the row's video plays; share shows the toast while nothing takes a video, else a chooser with a
+    // The row's video plays; share shows the toast while nothing takes a video, else a chooser with a
     // content Uri; delete removes the file and closes.
     @Test
     public void shareScreenPlaysSharesAndDeletes() throws Exception {
@@ -262,7 +262,7 @@ public class ScreensTest {
         assertTrue(share.isFinishing());
     }
 
-    // Jobs 13 and 14: screenshots in a grid; a tap shows the image; share goes through MediaStore; delete closes.
+    // Screenshots in a grid; a tap shows the image; share goes through MediaStore; delete closes.
     @Test
     public void galleryOpensImageThatSharesAndDeletes() throws Exception {
         long now = System.currentTimeMillis();

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 18: the countdown length, set in the audio tab's countdown dialog. */
+/** The countdown length, set in the audio tab's countdown dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsCountdownTest {
     @After

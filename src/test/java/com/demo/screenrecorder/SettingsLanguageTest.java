@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.Locale;
 
-/** Job 21: screens take their resources in the saved language (default "en"), whatever the device's. */
+/** Screens take their resources in the saved language (default "en"), whatever the device's. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "fr")
 public class SettingsLanguageTest {

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 
-/** Jobs 19 (share / rate the app) and 20 (exit dialog on back). */
+/** Sharing and rating the app, and the exit dialog on back. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsShareExitTest {
     static final String PKG = "com.demo.screenrecorder";

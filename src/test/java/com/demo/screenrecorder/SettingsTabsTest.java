@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 import java.util.Arrays;
 
-/** Job 17: the settings tab (shown at start) and the audio tab save the recording settings and set the shared recorder. */
+/** The settings tab (shown at start) and the audio tab save the recording settings and set the shared recorder. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTabsTest {
     static void idle() {

@@ -57,7 +57,7 @@ import java.util.Arrays;
 import java.util.Deque;
 import java.util.List;
 
-/** Issue 6: trim and merge from the merge tab, with real videos made and cut by Debian's ffmpeg. */
+/** Trim and merge from the merge tab, with real videos made and cut by Debian's ffmpeg. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = TrimMergeTest.ProbedRetriever.class)
 public class TrimMergeTest {
@@ -191,7 +191,7 @@ public class TrimMergeTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    // Job 15: a chosen range is cut into Movies/trim and ShareActivity opens the shorter video.
+    // A chosen range is cut into Movies/trim and ShareActivity opens the shorter video.
     @Test
     public void trimCutsRangeAndOpensIt() {
         File source = video("trim_source.mp4", 6, true);
@@ -210,7 +210,7 @@ public class TrimMergeTest {
         assertEquals(made.get(0).getPath(), shadowOf(share.binding.videoView).getVideoURIString());
     }
 
-    // Job 15: a cut of 2 s or less, or one as long as the source, is refused with its toast and not kept.
+    // A cut of 2 s or less, or one as long as the source, is refused with its toast and not kept.
     @Test
     public void trimRefusesTooShortAndUnchanged() {
         File source = video("trim_source.mp4", 6, true);
@@ -229,7 +229,7 @@ public class TrimMergeTest {
         assertEquals(List.of(), newInTrim());
     }
 
-    // Jobs 15 and 16: a trim pick that returns no video asks to select one; a merge of one video is not offered,
+    // A trim pick that returns no video asks to select one; a merge of one video is not offered,
     // nor one of a video and a Uri that resolves to no path; a download whose id is no number opens nothing.
     @Test
     public void pickersAskForWhatIsMissing() {
@@ -264,7 +264,7 @@ public class TrimMergeTest {
         assertNull(shadowOf(a).getNextStartedActivity());
     }
 
-    // Job 16: two videos are concatenated by ffmpeg into trimmerged_video_<stamp>.mp4, which the merge tab lists and opens.
+    // Two videos are concatenated by ffmpeg into trimmerged_video_<stamp>.mp4, which the merge tab lists and opens.
     @Test
     public void mergeJoinsVideosAndListsResult() {
         File first = video("first.mp4", 2, true);
@@ -296,7 +296,7 @@ public class TrimMergeTest {
         assertTrue(ShadowDialog.getLatestDialog().findViewById(R.id.ll_cancel).isShown());
     }
 
-    // Job 16: one input without sound drops audio from the whole merge instead of failing.
+    // One input without sound drops audio from the whole merge instead of failing.
     @Test
     public void mergeWithSilentInputDropsAudio() {
         File voiced = video("voiced.mp4", 2, true);
@@ -311,7 +311,7 @@ public class TrimMergeTest {
         assertEquals("", run("ffprobe", "-v", "error", "-select_streams", "a", "-show_entries", "stream=codec_type", "-of", "csv=p=0", made.get(0).getPath()));
     }
 
-    // Job 16: when ffmpeg fails (a broken input) the user is told and nothing is listed.
+    // When ffmpeg fails (a broken input) the user is told and nothing is listed.
     @Test
     public void mergeFailureTellsUser() throws Exception {
         File good = video("good.mp4", 2, true);
