@@ -10,6 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.demo.screenrecorder.R;
+
 public final class DetailFormBindingImpl extends DetailFormBinding {
 
   // View ids mapped to their binding indices
@@ -20,41 +22,41 @@ public final class DetailFormBindingImpl extends DetailFormBinding {
     // Index 0 stays unused, matching SparseIntArray.get's default for a missing key. Each key
     // appears once; a repeated put would overwrite the earlier index.
     VIEW_IDS = new SparseIntArray();
-    VIEW_IDS.put(2131297005, 1);
-    VIEW_IDS.put(2131296977, 2);
-    VIEW_IDS.put(2131296981, 3);
-    VIEW_IDS.put(2131296866, 4);
-    VIEW_IDS.put(2131296475, 5);
-    VIEW_IDS.put(2131296273, 6);
-    VIEW_IDS.put(2131296842, 7);
-    VIEW_IDS.put(2131296627, 8);
-    VIEW_IDS.put(2131296827, 9);
-    VIEW_IDS.put(2131296825, 10);
-    VIEW_IDS.put(2131296944, 11);
-    VIEW_IDS.put(2131296386, 12);
-    VIEW_IDS.put(2131296391, 13);
-    VIEW_IDS.put(2131296389, 14);
-    VIEW_IDS.put(2131296387, 15);
-    VIEW_IDS.put(2131296841, 16);
-    VIEW_IDS.put(2131296835, 17);
-    VIEW_IDS.put(2131296845, 18);
-    VIEW_IDS.put(2131296843, 19);
-    VIEW_IDS.put(2131296584, 20);
-    VIEW_IDS.put(2131296582, 21);
-    VIEW_IDS.put(2131296585, 22);
-    VIEW_IDS.put(2131296578, 23);
-    VIEW_IDS.put(2131296411, 24);
-    VIEW_IDS.put(2131296410, 25);
-    VIEW_IDS.put(2131296413, 26);
-    VIEW_IDS.put(2131296412, 27);
-    VIEW_IDS.put(2131296429, 28);
-    VIEW_IDS.put(2131296653, 29);
-    VIEW_IDS.put(2131296888, 30);
-    VIEW_IDS.put(2131296887, 31);
-    VIEW_IDS.put(2131296822, 32);
-    VIEW_IDS.put(2131296823, 33);
-    VIEW_IDS.put(2131296815, 34);
-    VIEW_IDS.put(2131296816, 35);
+    VIEW_IDS.put(R.id.header, 1);
+    VIEW_IDS.put(R.id.label, 2);
+    VIEW_IDS.put(R.id.settings_title, 3);
+    VIEW_IDS.put(R.id.settings_scroll, 4);
+    VIEW_IDS.put(R.id.countdown_row, 5);
+    VIEW_IDS.put(R.id.countdown_caption, 6);
+    VIEW_IDS.put(R.id.value_one, 7);
+    VIEW_IDS.put(R.id.countdown_icon, 8);
+    VIEW_IDS.put(R.id.audio_row, 9);
+    VIEW_IDS.put(R.id.audio_caption, 10);
+    VIEW_IDS.put(R.id.mic_icon, 11);
+    VIEW_IDS.put(R.id.row_one, 12);
+    VIEW_IDS.put(R.id.source_caption, 13);
+    VIEW_IDS.put(R.id.source_value, 14);
+    VIEW_IDS.put(R.id.spinner_one, 15);
+    VIEW_IDS.put(R.id.resolution_row, 16);
+    VIEW_IDS.put(R.id.item_one, 17);
+    VIEW_IDS.put(R.id.resolution_value, 18);
+    VIEW_IDS.put(R.id.spinner_three, 19);
+    VIEW_IDS.put(R.id.fps_row, 20);
+    VIEW_IDS.put(R.id.fps_caption, 21);
+    VIEW_IDS.put(R.id.fps_value, 22);
+    VIEW_IDS.put(R.id.spinner_two, 23);
+    VIEW_IDS.put(R.id.bitrate_row, 24);
+    VIEW_IDS.put(R.id.bitrate_caption, 25);
+    VIEW_IDS.put(R.id.bitrate_value, 26);
+    VIEW_IDS.put(R.id.bitrate_spinner, 27);
+    VIEW_IDS.put(R.id.about_row, 28);
+    VIEW_IDS.put(R.id.about_caption, 29);
+    VIEW_IDS.put(R.id.share_app_row, 30);
+    VIEW_IDS.put(R.id.share_app_caption, 31);
+    VIEW_IDS.put(R.id.rate_row, 32);
+    VIEW_IDS.put(R.id.rate_caption, 33);
+    VIEW_IDS.put(R.id.version_row, 34);
+    VIEW_IDS.put(R.id.version_caption, 35);
   }
 
   /**

@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.demo.screenrecorder.R;
+
 public final class RecyclerListBindingImpl extends RecyclerListBinding {
 
   // View ids mapped to their binding indices
@@ -19,12 +21,12 @@ public final class RecyclerListBindingImpl extends RecyclerListBinding {
     // Indices 1 to 6 leave 0 free, so a SparseIntArray.get miss (default 0) never matches a listed
     // view. An id shared with another binding can map to a different index there.
     VIEW_IDS = new SparseIntArray();
-    VIEW_IDS.put(2131297005, 1);
-    VIEW_IDS.put(2131296977, 2);
-    VIEW_IDS.put(2131296830, 3);
-    VIEW_IDS.put(2131296774, 4);
-    VIEW_IDS.put(2131296995, 5);
-    VIEW_IDS.put(2131296996, 6);
+    VIEW_IDS.put(R.id.header, 1);
+    VIEW_IDS.put(R.id.label, 2);
+    VIEW_IDS.put(R.id.image_list, 3);
+    VIEW_IDS.put(R.id.empty_image, 4);
+    VIEW_IDS.put(R.id.empty_title, 5);
+    VIEW_IDS.put(R.id.empty_text, 6);
   }
 
   /**

@@ -10,6 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.demo.screenrecorder.R;
+
 public final class SpinnerFormBindingImpl extends SpinnerFormBinding {
 
   // View ids mapped to their binding indices
@@ -19,32 +21,32 @@ public final class SpinnerFormBindingImpl extends SpinnerFormBinding {
     // Indices run from 1 to 26 and 0 is never used. SparseIntArray.get returns 0 for an absent
     // key, so 0 always means the id is not listed here.
     VIEW_IDS = new SparseIntArray();
-    VIEW_IDS.put(2131296976, 1);
-    VIEW_IDS.put(2131296467, 2);
-    VIEW_IDS.put(2131296835, 3);
-    VIEW_IDS.put(2131296978, 4);
-    VIEW_IDS.put(2131296842, 5);
-    VIEW_IDS.put(2131296843, 6);
-    VIEW_IDS.put(2131296577, 7);
-    VIEW_IDS.put(2131296580, 8);
-    VIEW_IDS.put(2131296579, 9);
-    VIEW_IDS.put(2131296578, 10);
-    VIEW_IDS.put(2131296386, 11);
-    VIEW_IDS.put(2131296390, 12);
-    VIEW_IDS.put(2131296388, 13);
-    VIEW_IDS.put(2131296387, 14);
-    VIEW_IDS.put(2131296550, 15);
-    VIEW_IDS.put(2131296553, 16);
-    VIEW_IDS.put(2131296551, 17);
-    VIEW_IDS.put(2131296552, 18);
-    VIEW_IDS.put(2131296934, 19);
-    VIEW_IDS.put(2131296936, 20);
-    VIEW_IDS.put(2131296935, 21);
-    VIEW_IDS.put(2131296979, 22);
-    VIEW_IDS.put(2131296398, 23);
-    VIEW_IDS.put(2131296980, 24);
-    VIEW_IDS.put(2131297015, 25);
-    VIEW_IDS.put(2131296783, 26);
+    VIEW_IDS.put(R.id.home_title, 1);
+    VIEW_IDS.put(R.id.home_header, 2);
+    VIEW_IDS.put(R.id.item_one, 3);
+    VIEW_IDS.put(R.id.facecam_caption, 4);
+    VIEW_IDS.put(R.id.value_one, 5);
+    VIEW_IDS.put(R.id.spinner_three, 6);
+    VIEW_IDS.put(R.id.home_source_row, 7);
+    VIEW_IDS.put(R.id.home_source_caption, 8);
+    VIEW_IDS.put(R.id.home_source_value, 9);
+    VIEW_IDS.put(R.id.spinner_two, 10);
+    VIEW_IDS.put(R.id.row_one, 11);
+    VIEW_IDS.put(R.id.home_fps_caption, 12);
+    VIEW_IDS.put(R.id.storage_total, 13);
+    VIEW_IDS.put(R.id.spinner_one, 14);
+    VIEW_IDS.put(R.id.home_resolution_row, 15);
+    VIEW_IDS.put(R.id.home_resolution_caption, 16);
+    VIEW_IDS.put(R.id.home_fps_value, 17);
+    VIEW_IDS.put(R.id.home_resolution_spinner, 18);
+    VIEW_IDS.put(R.id.storage_row, 19);
+    VIEW_IDS.put(R.id.storage_caption, 20);
+    VIEW_IDS.put(R.id.storage_bar, 21);
+    VIEW_IDS.put(R.id.total_caption, 22);
+    VIEW_IDS.put(R.id.storage_free, 23);
+    VIEW_IDS.put(R.id.free_caption, 24);
+    VIEW_IDS.put(R.id.home_resolution_value, 25);
+    VIEW_IDS.put(R.id.storage_note, 26);
   }
 
   /**

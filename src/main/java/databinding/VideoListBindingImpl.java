@@ -10,22 +10,24 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.DataBindingComponent;
 
+import com.demo.screenrecorder.R;
+
 public final class VideoListBindingImpl extends VideoListBinding {
 
   // View ids mapped to their binding indices
   public static final SparseIntArray VIEW_IDS;
 
   static {
-    // Indices are per class. For example, 2131297005 maps to 2 here but to 1 in
+    // Indices are per class. For example, R.id.header maps to 2 here but to 1 in
     // RecyclerListBindingImpl. Index 0 is unused, matching SparseIntArray.get's default for a
     // missing key.
     VIEW_IDS = new SparseIntArray();
-    VIEW_IDS.put(2131296600, 1);
-    VIEW_IDS.put(2131297005, 2);
-    VIEW_IDS.put(2131296977, 3);
-    VIEW_IDS.put(2131296774, 4);
-    VIEW_IDS.put(2131296995, 5);
-    VIEW_IDS.put(2131296996, 6);
+    VIEW_IDS.put(R.id.video_list, 1);
+    VIEW_IDS.put(R.id.header, 2);
+    VIEW_IDS.put(R.id.label, 3);
+    VIEW_IDS.put(R.id.empty_image, 4);
+    VIEW_IDS.put(R.id.empty_title, 5);
+    VIEW_IDS.put(R.id.empty_text, 6);
   }
 
   /**
